@@ -1,0 +1,110 @@
+package com.example.zipextractordemo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.zipextractordemo.R;
+
+public final class CompressOptionMenuFaltuBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView archiveNameTv;
+
+  @NonNull
+  public final LinearLayout btnCreateArchive;
+
+  @NonNull
+  public final LinearLayout btnDelete;
+
+  @NonNull
+  public final LinearLayout btnRename;
+
+  @NonNull
+  public final LinearLayout btnShare;
+
+  private CompressOptionMenuFaltuBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView archiveNameTv, @NonNull LinearLayout btnCreateArchive,
+      @NonNull LinearLayout btnDelete, @NonNull LinearLayout btnRename,
+      @NonNull LinearLayout btnShare) {
+    this.rootView = rootView;
+    this.archiveNameTv = archiveNameTv;
+    this.btnCreateArchive = btnCreateArchive;
+    this.btnDelete = btnDelete;
+    this.btnRename = btnRename;
+    this.btnShare = btnShare;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CompressOptionMenuFaltuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CompressOptionMenuFaltuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.compress_option_menu_faltu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CompressOptionMenuFaltuBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.archiveNameTv;
+      TextView archiveNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (archiveNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCreateArchive;
+      LinearLayout btnCreateArchive = ViewBindings.findChildViewById(rootView, id);
+      if (btnCreateArchive == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDelete;
+      LinearLayout btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRename;
+      LinearLayout btnRename = ViewBindings.findChildViewById(rootView, id);
+      if (btnRename == null) {
+        break missingId;
+      }
+
+      id = R.id.btnShare;
+      LinearLayout btnShare = ViewBindings.findChildViewById(rootView, id);
+      if (btnShare == null) {
+        break missingId;
+      }
+
+      return new CompressOptionMenuFaltuBinding((ConstraintLayout) rootView, archiveNameTv,
+          btnCreateArchive, btnDelete, btnRename, btnShare);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.example.zipextractordemo.listener
+
+interface BackPressListener {
+    fun onBackPressed()
+}

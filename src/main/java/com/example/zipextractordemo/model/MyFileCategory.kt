@@ -1,0 +1,7 @@
+package com.example.zipextractordemo.model
+
+data class MyFileCategory(
+    val categoryName: String,
+    val categoryIcon: Int,
+    val categoryCode: Int
+)

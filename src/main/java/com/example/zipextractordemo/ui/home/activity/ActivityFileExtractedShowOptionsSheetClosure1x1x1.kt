@@ -1,0 +1,10 @@
+package com.example.zipextractordemo.ui.home.activity
+
+import com.example.zipextractordemo.util.extensionFiles.sendUserToActivity
+
+internal class ActivityFileExtractedShowOptionsSheetClosure1x1x1(private val activity: ActivityFileExtracted) : () -> Unit {
+    override fun invoke() {
+        sendUserToActivity(activity, ArchivedFilesActivity::class.java)
+        activity.finish()
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.zipextractordemo.ui.home.activity
+
+import com.example.zipextractordemo.util.extensionFiles.sendUserToActivity
+
+/**
+ * Leaves multi-selection mode and moves on to the archived files screen.
+ */
+internal class DownloadedFilesActivitySetListenersClosure5x1(
+    private val activity: DownloadedFilesActivity
+) : () -> Unit {
+    override fun invoke() {
+        activity.cancelMultiSelectionMode()
+        sendUserToActivity(activity, ArchivedFilesActivity::class.java)
+        activity.finish()
+    }
+}

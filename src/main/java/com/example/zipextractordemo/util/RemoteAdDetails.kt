@@ -1,0 +1,6 @@
+package com.example.zipextractordemo.util
+
+import com.google.gson.annotations.SerializedName
+
+data class RemoteAdDetails(@SerializedName("value")
+                                   val value: Int= 0)

@@ -1,0 +1,7 @@
+@file:JvmName("RemoteConfigDataKt")
+
+package com.example.zipextractordemo.util
+
+fun getRemoteConfig(): RemoteAdSettings {
+    return RemoteConfigData.remoteAdSettings
+}

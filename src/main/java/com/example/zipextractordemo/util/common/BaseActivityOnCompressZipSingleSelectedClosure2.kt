@@ -1,0 +1,17 @@
+package com.example.zipextractordemo.util.common
+
+import android.widget.Toast
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BaseActivityOnCompressZipSingleSelectedClosure2(private val dialog: BottomSheetDialog?, private val activity: BaseActivity, private val callBack: () -> Unit) : (Throwable?) -> Unit {
+    override fun invoke(p1: Throwable?) {
+        CoroutineScope(Dispatchers.Main).launch {
+            dialog?.dismiss()
+            Toast.makeText(activity, "Completed", Toast.LENGTH_SHORT).show()
+            callBack()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.zipextractordemo.util.common
+
+import com.example.zipextractordemo.ui.home.activity.ActivityFileExtracted
+import com.example.zipextractordemo.util.extensionFiles.sendUserToActivity
+
+internal class BaseActivityShowExtractionBottomSheetDialogForHistoryClosure2x3(
+    private val activity: BaseActivity,
+) : () -> Unit {
+    override fun invoke() {
+        sendUserToActivity(activity, ActivityFileExtracted::class.java)
+        activity.finish()
+    }
+}

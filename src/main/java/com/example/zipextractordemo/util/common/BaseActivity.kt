@@ -158,7 +158,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
 
             val list: java.util.ArrayList<String> = java.util.ArrayList()
             for (i in FileUtils.mySingleSelectedList) {
-                list.add(i.path)
+                list.add(i!!.path)
             }
 
             var z7 = Archive()
@@ -222,7 +222,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
 
             val list: java.util.ArrayList<String> = java.util.ArrayList()
             for (i in FileUtils.mySelectedList) {
-                list.add(i.absolutePath)
+                list.add(i!!.absolutePath)
             }
 
             var z7 = Archive()
@@ -286,7 +286,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
 
             val list: java.util.ArrayList<String> = java.util.ArrayList()
             for (i in FileUtils.mySingleSelectedList) {
-                list.add(i.path)
+                list.add(i!!.path)
                 Log.e(TAG, "compressTo7z: ${i.name} ${i.path}  ")
             }
 
@@ -355,7 +355,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
 
             val list: java.util.ArrayList<String> = java.util.ArrayList()
             for (i in FileUtils.mySelectedList) {
-                list.add(i.absolutePath)
+                list.add(i!!.absolutePath)
                 Log.e(TAG, "compressTo7z: ${i.name} ${i.absolutePath}  ")
             }
 
@@ -424,7 +424,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
 
             val list: java.util.ArrayList<String> = java.util.ArrayList()
             for (i in FileUtils.mySingleSelectedList) {
-                list.add(i.path)
+                list.add(i!!.path)
             }
 
             CoroutineScope(Dispatchers.IO).launch(
@@ -464,7 +464,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
 
             try {
                 for (i in FileUtils.mySelectedList) {
-                    list.add(i.absolutePath)
+                    list.add(i!!.absolutePath)
                 }
 
                 CoroutineScope(Dispatchers.IO).launch(
@@ -518,7 +518,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
         dialog.setCancelable(false)
         dialog.show()
 
-        My7zExtractor(context as Activity, dialog).execute(
+        My7zExtractor(context as Activity, dialog, callBack).execute(
             zippedPath, outputPath
         )
     }

@@ -15,7 +15,7 @@ class BaseActivityShowExtractionBottomSheetDialogClosure2x2(private val dialog: 
                 dialog.dismiss()
             }
             Toast.makeText(activity, "Extraction Completed!", Toast.LENGTH_SHORT).show()
-            sendUserToActivity(activity, ActivityFileExtracted::class.java)
+            activity.sendUserToActivity(ActivityFileExtracted::class.java)
         }
     }
 }

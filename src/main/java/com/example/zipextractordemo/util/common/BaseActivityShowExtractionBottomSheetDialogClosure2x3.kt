@@ -5,7 +5,7 @@ import com.example.zipextractordemo.util.extensionFiles.sendUserToActivity
 
 class BaseActivityShowExtractionBottomSheetDialogClosure2x3(private val activity: BaseActivity) : () -> Unit {
     override fun invoke() {
-        sendUserToActivity(activity, ActivityFileExtracted::class.java)
+        activity.sendUserToActivity(ActivityFileExtracted::class.java)
         activity.finish()
     }
 }

@@ -19,7 +19,7 @@ internal class BaseActivityShowExtractionBottomSheetDialogForHistoryClosure2x2(
             ).show()
 
             mDialog.dismiss()
-            sendUserToActivity(activity, ActivityFileExtracted::class.java)
+            activity.sendUserToActivity(ActivityFileExtracted::class.java)
             activity.finish()
         }
     }

@@ -7,7 +7,7 @@ internal class BaseActivityShowExtractionBottomSheetDialogForHistoryClosure2x3(
     private val activity: BaseActivity,
 ) : () -> Unit {
     override fun invoke() {
-        sendUserToActivity(activity, ActivityFileExtracted::class.java)
+        activity.sendUserToActivity(ActivityFileExtracted::class.java)
         activity.finish()
     }
 }

@@ -1,7 +1,6 @@
 package com.example.zipextractordemo.util.common
 
 import android.content.ComponentCallbacks
-import androidx.lifecycle.ViewModel
 import com.example.zipextractordemo.ui.home.viewModels.DatabaseViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -13,8 +12,8 @@ class BaseActivitySpecialInlinedViewModelDefaultClosure2(
     private val qualifier: Qualifier?
     ,private val owner: () -> ViewModelOwner,
     private val parameters: (() -> ParametersHolder)?
-) : () -> ViewModel {
-    override fun invoke(): ViewModel {
+) : () -> DatabaseViewModel {
+    override fun invoke(): DatabaseViewModel {
         return callbacks.getViewModel<DatabaseViewModel>(
             qualifier,owner,parameters
         )

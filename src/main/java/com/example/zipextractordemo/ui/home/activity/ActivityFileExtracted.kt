@@ -47,7 +47,7 @@ class ActivityFileExtracted : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         if (adCounter % 2 == 0) {
             if (!isHideAds) {
-                showAdmobInterstitial(this)
+                this.showAdmobInterstitial()
             }
         }
         super.onCreate(savedInstanceState)
@@ -146,7 +146,7 @@ class ActivityFileExtracted : BaseActivity() {
                     try {
                         Tools.openFileExternally(this, File(clickedFile.path))
                     } catch (e: Exception) {
-                        fileNotSupportedToast(this)
+                        this.fileNotSupportedToast()
 
                     }
                 }
@@ -263,7 +263,7 @@ class ActivityFileExtracted : BaseActivity() {
         myExtractedFilesList = fileObjectConverter.convertFilesToMyFiles(extractedFilesList)
 
         if (myExtractedFilesList.size > 1) {
-            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataByDateInlinedSortByClosure<MyFile>())
+            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataByDateInlinedSortByClosure())
         }
         adapter.differ.submitList(myExtractedFilesList)
 
@@ -275,7 +275,7 @@ class ActivityFileExtracted : BaseActivity() {
         myExtractedFilesList = fileObjectConverter.convertFilesToMyFiles(extractedFilesList)
 
         if (myExtractedFilesList.size > 1) {
-            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataByNameInlinedSortByClosure<MyFile>())
+            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataByNameInlinedSortByClosure())
         }
         adapter.differ.submitList(myExtractedFilesList)
 
@@ -287,7 +287,7 @@ class ActivityFileExtracted : BaseActivity() {
         myExtractedFilesList = fileObjectConverter.convertFilesToMyFiles(extractedFilesList)
 
         if (myExtractedFilesList.size > 1) {
-            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataBySizeInlinedSortByClosure<MyFile>())
+            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataBySizeInlinedSortByClosure())
         }
         adapter.differ.submitList(myExtractedFilesList)
 
@@ -391,7 +391,7 @@ class ActivityFileExtracted : BaseActivity() {
 
     private fun loadExtractedSmallNative() {
         if (RemoteConfigData.remoteAdSettings.native_ad_extracted_id.value==1) {
-            if (isInternetConnected(this) && !isHideAds) {
+            if (this.isInternetConnected() && !isHideAds) {
                 binding.smallAd.visibility = View.VISIBLE
 
                 loadAndShowNativeAd(

@@ -8,7 +8,7 @@ internal class ActivityFileExtractedCancelMultiSelectionModeClosure1x1(
     private val activity: ActivityFileExtracted
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        StorageNavigationController.setMultipleSelectionEnabled(false)
+        StorageNavigationController.isMultipleSelectionEnabled = false
         activity.binding.lytSelectedItemsInfo.root.visibility = View.GONE
         activity.binding.toolbar.root.visibility = View.VISIBLE
         activity.adapter.notifyDataSetChanged()

@@ -4,7 +4,7 @@ import com.example.zipextractordemo.util.extensionFiles.sendUserToActivity
 
 internal class ActivityFileExtractedShowOptionsSheetClosure1x1x1(private val activity: ActivityFileExtracted) : () -> Unit {
     override fun invoke() {
-        sendUserToActivity(activity, ArchivedFilesActivity::class.java)
+        activity.sendUserToActivity(ArchivedFilesActivity::class.java)
         activity.finish()
     }
 }

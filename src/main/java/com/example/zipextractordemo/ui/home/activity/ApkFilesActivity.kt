@@ -45,7 +45,7 @@ class ApkFilesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (adCounter % 2 == 0 && !isHideAds) {
-            showAdmobInterstitial(this)
+            this.showAdmobInterstitial()
         }
         super.onCreate(savedInstanceState)
         binding = FragmentApkFilesBinding.inflate(layoutInflater)
@@ -140,7 +140,7 @@ class ApkFilesActivity : BaseActivity() {
 
         binding.progrssBar.isVisible = true
         CoroutineScope(Dispatchers.IO).launch {
-            val fileLists = fileUtils.getFilesByType("apk", "APK")
+            val fileLists = fileUtils.getFilesByType(arrayOf("apk", "APK"))
             apkFiles = fileLists as ArrayList<File>
             myApkFiles = fileObjectConverter.convertFilesToMyFiles(apkFiles)
 
@@ -239,7 +239,7 @@ class ApkFilesActivity : BaseActivity() {
     fun loadApksNative() {
 
         if (RemoteConfigData.remoteAdSettings.native_ad_apk_id.value == 1) {
-            if (isInternetConnected(this) && !isHideAds) {
+            if (this.isInternetConnected() && !isHideAds) {
                 binding.bigAd.visibility = View.VISIBLE
                 binding.smallAd.visibility = View.GONE
                 loadAndShowNativeAd(
@@ -258,7 +258,7 @@ class ApkFilesActivity : BaseActivity() {
 
     fun loadApksSmallNative() {
         if (RemoteConfigData.remoteAdSettings.native_ad_apk_id.value == 1) {
-            if (isInternetConnected(this) && !isHideAds) {
+            if (this.isInternetConnected() && !isHideAds) {
                 binding.smallAd.visibility = View.VISIBLE
                 binding.bigAd.visibility = View.GONE
                 loadAndShowNativeAd(

@@ -12,7 +12,7 @@ internal class ApkFilesActivityCancelMultiSelectionModeClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        StorageNavigationController.setMultipleSelectionEnabled(false)
+        StorageNavigationController.isMultipleSelectionEnabled = false
 
         activity.binding.lytSelectedItemsInfo.root.visibility = View.GONE
         activity.binding.toolbar.root.visibility = View.VISIBLE

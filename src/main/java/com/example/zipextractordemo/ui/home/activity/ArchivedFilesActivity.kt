@@ -23,7 +23,7 @@ import com.example.zipextractordemo.databinding.FileRenameDialogBinding
 import com.example.zipextractordemo.model.MyFile
 import com.example.zipextractordemo.util.RemoteConfigData
 import com.example.zipextractordemo.util.common.BaseActivity
-import com.example.zipextractordemo.util.extensionFiles.getAdCounter
+import com.example.zipextractordemo.util.extensionFiles.adCounter
 import com.example.zipextractordemo.util.extensionFiles.isHideAds
 import com.example.zipextractordemo.util.extensionFiles.isInternetConnected
 import com.example.zipextractordemo.util.file.FileUtils
@@ -44,9 +44,9 @@ class ArchivedFilesActivity : BaseActivity() {
     private val fileObjectConverter = FileObjectConverter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (getAdCounter() % 2 == 0) {
-            if (!isHideAds()) {
-                showAdmobInterstitial(this)
+        if (adCounter % 2 == 0) {
+            if (!isHideAds) {
+                this.showAdmobInterstitial()
             }
         }
         super.onCreate(savedInstanceState)
@@ -260,7 +260,7 @@ class ArchivedFilesActivity : BaseActivity() {
 
     private fun loadArchivedSmallNative() {
         if (RemoteConfigData.remoteAdSettings.native_ad_archived_id.value == 1) {
-            if (this.isInternetConnected() && !isHideAds()) {
+            if (this.isInternetConnected() && !isHideAds) {
                 binding.smallAd.visibility = View.VISIBLE
                 val nativeAdSmallFrame = binding.nativeAdSmallFrame
                 loadAndShowNativeAd(

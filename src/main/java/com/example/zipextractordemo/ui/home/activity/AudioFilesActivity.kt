@@ -43,7 +43,7 @@ class AudioFilesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (adCounter % 2 == 0) {
-           if (!isHideAds) showAdmobInterstitial(this)
+           if (!isHideAds) this.showAdmobInterstitial()
         }
         super.onCreate(savedInstanceState)
         binding = FragmentAudioFilesBinding.inflate(layoutInflater)
@@ -81,7 +81,7 @@ class AudioFilesActivity : BaseActivity() {
                     "mpeg",
                     "mpeg"
                 )
-            )
+            ) as ArrayList<File>
 
             myAudioFiles = fileObjectConverter.convertFilesToMyFiles(audioFiles)
 
@@ -239,7 +239,7 @@ class AudioFilesActivity : BaseActivity() {
 
     internal fun loadAudioSmallNative() {
         if (RemoteConfigData.remoteAdSettings.native_ad_audio_id.value == 1) {
-            if (isInternetConnected(this) && !isHideAds) {
+            if (this.isInternetConnected() && !isHideAds) {
                 binding.smallAd.visibility = View.VISIBLE
 
                 loadAndShowNativeAd(

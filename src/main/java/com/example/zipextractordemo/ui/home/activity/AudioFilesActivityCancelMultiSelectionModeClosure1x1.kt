@@ -9,7 +9,7 @@ class AudioFilesActivityCancelMultiSelectionModeClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        StorageNavigationController.setMultipleSelectionEnabled(false)
+        StorageNavigationController.isMultipleSelectionEnabled = false
         activity.binding.lytSelectedItemsInfo.root.visibility = View.GONE
         activity.binding.toolbar.root.visibility = View.VISIBLE
         activity.audioFileAdapter.notifyDataSetChanged()

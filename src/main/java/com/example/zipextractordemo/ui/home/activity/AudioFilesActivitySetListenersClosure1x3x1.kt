@@ -8,7 +8,7 @@ class AudioFilesActivitySetListenersClosure1x3x1(
 
     override fun invoke() {
         activity.cancelMultiSelectionMode()
-        sendUserToActivity(activity, ArchivedFilesActivity::class.java)
+        activity.sendUserToActivity(ArchivedFilesActivity::class.java)
         activity.finish()
     }
 }

@@ -41,7 +41,7 @@ class DocumentFilesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         if (adCounter % 2 == 0) {
             if (!isHideAds) {
-                showAdmobInterstitial(this)
+                this.showAdmobInterstitial()
             }
         }
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class DocumentFilesActivity : BaseActivity() {
 
 
         documentFileAdapter.setOnItemClickListener { view, clickedFile, position ->
-            if (StorageNavigationController.isMultipleSelectionEnabled()) {
+            if (StorageNavigationController.isMultipleSelectionEnabled) {
 
                 if (documentFileAdapter.differ.currentList[position].isSelected) {
                     documentFileAdapter.unSelectItemAtPosition(position)
@@ -105,7 +105,7 @@ class DocumentFilesActivity : BaseActivity() {
                     Log.e(TAG, "setListeners: ${clickedFile.size}")
                     Tools.openFileExternally(this, File(clickedFile.path))
                 }catch (e:Exception){
-                    fileNotSupportedToast(this)
+                    this.fileNotSupportedToast()
                 }
 
             }
@@ -113,10 +113,10 @@ class DocumentFilesActivity : BaseActivity() {
         }
 
         documentFileAdapter.setOnItemLongClickListener { view, myModel, position ->
-            if (!StorageNavigationController.isMultipleSelectionEnabled()) {
+            if (!StorageNavigationController.isMultipleSelectionEnabled) {
                 binding.lytSelectedItemsInfo.root.visibility = View.VISIBLE
                 binding.toolbar.root.visibility = View.GONE
-                StorageNavigationController.setMultipleSelectionEnabled(true)
+                StorageNavigationController.isMultipleSelectionEnabled = true
                 documentFileAdapter.differ.currentList[position].isSelected = true
                 documentFileAdapter.selectItemAtPosition(position)
                 documentFileAdapter.notifyItemChanged(position)
@@ -162,7 +162,7 @@ class DocumentFilesActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (StorageNavigationController.isMultipleSelectionEnabled()) {
+        if (StorageNavigationController.isMultipleSelectionEnabled) {
              cancelMultiSelectionMode()
         } else {
             super.onBackPressed()
@@ -223,7 +223,7 @@ class DocumentFilesActivity : BaseActivity() {
         myDocumentFiles =
             fileObjectConverter.convertFilesToMyFiles(documentFiles)
         if (myDocumentFiles.size > 1) myDocumentFiles.sortWith(
-            DocumentFilesActivitySortDataByDateInlinedSortByClosure<MyFile>()
+            DocumentFilesActivitySortDataByDateInlinedSortByClosure()
         )
         documentFileAdapter.differ.submitList(myDocumentFiles)
     }
@@ -232,7 +232,7 @@ class DocumentFilesActivity : BaseActivity() {
         myDocumentFiles =
             fileObjectConverter.convertFilesToMyFiles(documentFiles)
         if (myDocumentFiles.size > 1) myDocumentFiles.sortWith(
-            DocumentFilesActivitySortDataByNameInlinedSortByClosure<MyFile>()
+            DocumentFilesActivitySortDataByNameInlinedSortByClosure()
         )
         documentFileAdapter.differ.submitList(myDocumentFiles)
 
@@ -242,14 +242,14 @@ class DocumentFilesActivity : BaseActivity() {
         myDocumentFiles =
             fileObjectConverter.convertFilesToMyFiles(documentFiles)
         if (myDocumentFiles.size > 1) myDocumentFiles.sortWith(
-            DocumentFilesActivitySortDataBySizeInlinedSortByClosure<MyFile>()
+            DocumentFilesActivitySortDataBySizeInlinedSortByClosure()
         )
         documentFileAdapter.differ.submitList(myDocumentFiles)
     }
 
     internal fun loadDocumentsSmallNative() {
         if (RemoteConfigData.remoteAdSettings.native_ad_document_id.value == 1) {
-            if (isInternetConnected(this)) {
+            if (this.isInternetConnected()) {
                 if (!isHideAds) {
                     binding.smallAd.visibility = View.VISIBLE
                     loadAndShowNativeAd(

@@ -41,7 +41,7 @@ class DownloadedFilesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (adCounter % 2 == 0 && !isHideAds) {
-            showAdmobInterstitial(this)
+            this.showAdmobInterstitial()
         }
 
         super.onCreate(savedInstanceState)
@@ -134,7 +134,7 @@ class DownloadedFilesActivity : BaseActivity() {
                         try {
                             Tools.openFileExternally(this, File(clickedFile.path))
                         } catch (e: Exception) {
-                            fileNotSupportedToast(this)
+                            this.fileNotSupportedToast()
                         }
                     }
                 }
@@ -237,7 +237,7 @@ class DownloadedFilesActivity : BaseActivity() {
     private fun loadDownloadsSmallNative() {
         when (RemoteConfigData.remoteAdSettings.native_ad_downloads_id.value) {
             1 -> {
-                if (isInternetConnected(this) && !isHideAds) {
+                if (this.isInternetConnected() && !isHideAds) {
                     binding.smallAd.visibility = View.VISIBLE
                     loadAndShowNativeAd(
                         this,

@@ -11,7 +11,7 @@ internal class DownloadedFilesActivityCancelMultiSelectionModeClosure1x1(
     private val activity: DownloadedFilesActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        StorageNavigationController.setMultipleSelectionEnabled(false)
+        StorageNavigationController.isMultipleSelectionEnabled = false
         activity.binding.lytSelectedItemsInfo.root.visibility = View.GONE
         activity.binding.toolbar.root.visibility = View.VISIBLE
         activity.myFileAdapter.notifyDataSetChanged()

@@ -10,7 +10,7 @@ internal class DownloadedFilesActivitySetListenersClosure5x1(
 ) : () -> Unit {
     override fun invoke() {
         activity.cancelMultiSelectionMode()
-        sendUserToActivity(activity, ArchivedFilesActivity::class.java)
+        activity.sendUserToActivity(ArchivedFilesActivity::class.java)
         activity.finish()
     }
 }

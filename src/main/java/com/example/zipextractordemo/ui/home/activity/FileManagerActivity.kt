@@ -44,7 +44,7 @@ class FileManagerActivity : BaseActivity() {
 
         if (adCounter % 2 == 0 && !isHideAds) {
 
-            showAdmobInterstitial(this)
+            this.showAdmobInterstitial()
 
         }
         super.onCreate(savedInstanceState)
@@ -162,7 +162,7 @@ class FileManagerActivity : BaseActivity() {
                         try {
                             Tools.openFileExternally(this, File(myFile.path))
                         } catch (e: Exception) {
-                            fileNotSupportedToast(this)
+                            this.fileNotSupportedToast()
                         }
 
 

@@ -14,7 +14,7 @@ internal class FileManagerActivityCancelMultiSelectionModeClosure1x1(
     private val activity: FileManagerActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        StorageNavigationController.setMultipleSelectionEnabled(false)
+        StorageNavigationController.isMultipleSelectionEnabled = false
         activity.binding.lytSelectedItemsInfo.root.visibility = View.GONE
         activity.binding.toolbar.root.visibility = View.VISIBLE
         activity.myFileAdapter.notifyDataSetChanged()

@@ -18,7 +18,7 @@ class HelpActivtiy : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (adCounter % 2 == 0 && !isHideAds){
-            showAdmobInterstitial(this)
+            this.showAdmobInterstitial()
         }
         super.onCreate(savedInstanceState)
         bindig = ActivityHelpActivtiyBinding.inflate(layoutInflater)
@@ -34,7 +34,7 @@ class HelpActivtiy : AppCompatActivity() {
 
     private fun loadHelpSmallNative() {
         if (RemoteConfigData.remoteAdSettings.native_ad_help_id.value==1){
-            if (isInternetConnected(this) && !isHideAds){
+            if (this.isInternetConnected() && !isHideAds){
 
                 bindig.smallAd.visibility = View.VISIBLE
                 loadAndShowNativeAd(

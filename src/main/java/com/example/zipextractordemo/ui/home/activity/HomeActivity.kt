@@ -36,7 +36,7 @@ class HomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         if (adCounter % 2 == 0 && !isHideAds) {
 
-            showAdmobInterstitial(this)
+            this.showAdmobInterstitial()
         }
         super.onCreate(savedInstanceState)
 
@@ -63,7 +63,7 @@ class HomeActivity : AppCompatActivity() {
     private fun setUiData() {
         Log.e(TAG, "setUiData:  "+intent.getStringExtra("data"), )
         binding.storageSizeTv.text = intent.getStringExtra("data")
-        binding.tvStoragePath.text = storageNavigationController.rootDir.path
+        binding.tvStoragePath.text = storageNavigationController.getRootDir().path
     }
 
     private fun setFileCategoryRecyclerView() {
@@ -92,7 +92,7 @@ class HomeActivity : AppCompatActivity() {
             finish()
         }
         binding.toolbar.btnHelp.setOnClickListener {
-            delayClick(it)
+            it.delayClick()
             this.sendUserToActivity(HelpActivtiy::class.java)
 
         }
@@ -138,7 +138,7 @@ class HomeActivity : AppCompatActivity() {
 
         private fun loadHomeNative() {
             if (RemoteConfigData.remoteAdSettings.native_ad_home_id.value == 1) {
-                if (isInternetConnected(this) && !isHideAds) {
+                if (this.isInternetConnected() && !isHideAds) {
                     binding.bigAd.visibility = View.VISIBLE
                     loadAndShowNativeAd(
                         this,

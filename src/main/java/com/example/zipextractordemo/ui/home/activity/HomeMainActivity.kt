@@ -66,9 +66,9 @@ class HomeMainActivity : BaseActivity() {
     var intentData = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isFirstTimeLoaded()) {
-            if (!isHideAds() && !recreatedActivity) {
-                showAdmobInterstitial(this)
+        if (!isFirstTimeLoaded) {
+            if (!isHideAds && !recreatedActivity) {
+                this.showAdmobInterstitial()
             }
         }
 
@@ -103,21 +103,21 @@ class HomeMainActivity : BaseActivity() {
     private fun setListeners() {
         binding.btnZipFiles.setOnClickListener {
             it.delayClick()
-            sendUserToActivityWithOneArgument(this, HomeActivity::class.java, intentData)
+            this.sendUserToActivityWithOneArgument(HomeActivity::class.java, intentData)
         }
         binding.btnExtractFiles.setOnClickListener {
             it.delayClick()
-            sendUserToActivity(this, ZippedFilesActivity::class.java)
+            this.sendUserToActivity(ZippedFilesActivity::class.java)
 
         }
         binding.btnArchivedFiles.setOnClickListener {
             it.delayClick()
-            sendUserToActivity(this, ArchivedFilesActivity::class.java)
+            this.sendUserToActivity(ArchivedFilesActivity::class.java)
 
         }
         binding.btnExtractedFiles.setOnClickListener {
             it.delayClick()
-            sendUserToActivity(this, ActivityFileExtracted::class.java)
+            this.sendUserToActivity(ActivityFileExtracted::class.java)
 
         }
         binding.toolbar.btnMore.setOnClickListener {
@@ -147,7 +147,7 @@ class HomeMainActivity : BaseActivity() {
         }
         binding.toolbar.btnHelp.setOnClickListener {
             it.delayClick()
-            sendUserToActivity(this, HelpActivtiy::class.java)
+            this.sendUserToActivity(HelpActivtiy::class.java)
         }
     }
 
@@ -182,8 +182,8 @@ class HomeMainActivity : BaseActivity() {
     }
 
     fun getRecentFiles() {
-        getDatabaseViewModel().getAllHistory()
-        getDatabaseViewModel().getHistoryList().observe(this) { recentFilesList ->
+        databaseViewModel.getAllHistory()
+        databaseViewModel.getHistoryList().observe(this) { recentFilesList ->
             Log.e(TAG, "getRecentFiles: ${recentFilesList.size}")
             if (recentFilesList.size > 0) {
                 binding.recentRv.visibility = View.VISIBLE
@@ -217,16 +217,16 @@ class HomeMainActivity : BaseActivity() {
         popup.setOnMenuItemClickListener { menuItem: MenuItem ->
             when (menuItem.getItemId()) {
                 R.id.rateus -> {
-                    rateUs(this)
+                    this.rateUs()
                 }
                 R.id.privacyPolicy -> {
-                    PrivacyPolicy(this)
+                    this.PrivacyPolicy()
                 }
                 R.id.share -> {
-                    sharesApp(this, "check this wonderful app")
+                    this.sharesApp("check this wonderful app")
                 }
                 R.id.feedback -> {
-                    sendEmail(this)
+                    this.sendEmail()
                 }
                 R.id.clearHistory -> {
                     deleteAllHistory()
@@ -240,7 +240,7 @@ class HomeMainActivity : BaseActivity() {
 
     private fun deleteAllHistory() {
         CoroutineScope(Dispatchers.IO).launch {
-            getDatabaseViewModel().deleteAllHistory()
+            databaseViewModel.deleteAllHistory()
         }.invokeOnCompletion {
             CoroutineScope(Dispatchers.Main).launch(block = HomeMainActivityDeleteAllHistoryClosure2x1(this@HomeMainActivity))
         }
@@ -250,7 +250,7 @@ class HomeMainActivity : BaseActivity() {
         if (SharePrefrences.getBoolean(this, Constants.israting, false)) {
             dialog.show()
             bottomSheetBinding.apply {
-                if (isInternetConnected(this@HomeMainActivity)) {
+                if (this@HomeMainActivity.isInternetConnected()) {
                     if (RemoteConfigData.remoteAdSettings.native_ad_exit_id.value == 1) {
                         nativeAdd?.let {
                             showLoadedNativeAd(
@@ -288,7 +288,7 @@ class HomeMainActivity : BaseActivity() {
 
     private fun loadHomeMainSmallNative() {
         if (RemoteConfigData.remoteAdSettings.native_ad_home_main_id.value == 1) {
-            if (isInternetConnected(this) && !isHideAds()) {
+            if (this.isInternetConnected() && !isHideAds) {
                 binding.smallAd.visibility = View.VISIBLE
                 loadAndShowNativeAd(
                     this,

@@ -13,7 +13,7 @@ import com.example.zipextractordemo.databinding.FragmentImageFilesBinding
 import com.example.zipextractordemo.util.RemoteConfigData
 import com.example.zipextractordemo.util.common.BaseActivity
 import com.example.zipextractordemo.util.common.Tools
-import com.example.zipextractordemo.util.extensionFiles.getAdCounter
+import com.example.zipextractordemo.util.extensionFiles.adCounter
 import com.example.zipextractordemo.util.extensionFiles.isHideAds
 import com.example.zipextractordemo.util.extensionFiles.isInternetConnected
 import com.example.zipextractordemo.util.file.FileUtils
@@ -34,9 +34,9 @@ class ImageFilesActivity : BaseActivity() {
     var imageList = ArrayList<File>()
     private lateinit var fileUtils: FileUtils
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (getAdCounter() % 2 == 0) {
-            if (!isHideAds()) {
-                showAdmobInterstitial(this)
+        if (adCounter % 2 == 0) {
+            if (!isHideAds) {
+                this.showAdmobInterstitial()
 
             }
         }
@@ -171,8 +171,8 @@ class ImageFilesActivity : BaseActivity() {
     internal fun loadImagesSmallNative() {
         when (RemoteConfigData.remoteAdSettings.native_ad_audio_id.value) {
             1->{
-                if (isInternetConnected(this)) {
-                    if (!isHideAds()) {
+                if (this.isInternetConnected()) {
+                    if (!isHideAds) {
                         binding.smallAd.visibility = View.VISIBLE
 
                         loadAndShowNativeAd(

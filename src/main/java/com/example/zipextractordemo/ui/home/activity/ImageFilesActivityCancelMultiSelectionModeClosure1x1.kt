@@ -9,7 +9,7 @@ internal class ImageFilesActivityCancelMultiSelectionModeClosure1x1(private val 
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        StorageNavigationController.setMultipleSelectionEnabled(false)
+        StorageNavigationController.isMultipleSelectionEnabled = false
         activity.binding.lytSelectedItemsInfo.root.visibility = View.GONE
         activity.binding.toolbar.root.visibility = View.VISIBLE
         activity.mediaFileAdapter.notifyDataSetChanged()

@@ -113,7 +113,7 @@ class VideoFilesActivity : BaseActivity() {
                         File(clickedFile.realPath)
                     )
                 } catch (e: Exception) {
-                    fileNotSupportedToast(this)
+                    this.fileNotSupportedToast()
                 }
             }
         }
@@ -161,7 +161,7 @@ class VideoFilesActivity : BaseActivity() {
 
     internal fun loadVideosSmallNative() {
         if (RemoteConfigData.remoteAdSettings.native_ad_video_id.value == 1) {
-            if (isInternetConnected(this) && !isHideAds) {
+            if (this.isInternetConnected() && !isHideAds) {
                 binding.smallAd.visibility = View.VISIBLE
                 loadAndShowNativeAd(
                     this, binding.nativeAdSmallFrame,

@@ -35,7 +35,7 @@ class ZippedFilesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         if (adCounter%2==0){
             if(!isHideAds) {
-                showAdmobInterstitial(this)
+                this.showAdmobInterstitial()
             }}
         super.onCreate(savedInstanceState)
          binding= FragmentZippedFilesBinding.inflate(layoutInflater)
@@ -149,7 +149,7 @@ class ZippedFilesActivity : BaseActivity() {
     fun loadZippedSmallNative() {
         val i = RemoteConfigData.remoteAdSettings.native_ad_zip_id.value
         if (i == 1) {
-            if (isInternetConnected(this)) {
+            if (this.isInternetConnected()) {
                 if(!isHideAds) {
                     binding.smallAd.visibility = View.VISIBLE
                     loadAndShowNativeAd(

@@ -17,7 +17,7 @@ import com.example.zipextractordemo.util.extensionFiles.checkPermission
 import com.example.zipextractordemo.util.extensionFiles.isHideAds
 import com.example.zipextractordemo.util.extensionFiles.isInternetConnected
 import com.example.zipextractordemo.util.extensionFiles.sendUserToActivity
-import com.example.zipextractordemo.util.extensionFiles.setFirstTimeLoaded
+import com.example.zipextractordemo.util.extensionFiles.isFirstTimeLoaded
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -33,11 +33,11 @@ class SplashActivity : AppCompatActivity() {
         binding = FragmentSplashBinding.inflate(layoutInflater)
         RemoteConfigData.loadRemoteConfig(this){
             if (it.inter_id.value==1){
-                loadAdmobInterstitial(this)
+                this.loadAdmobInterstitial()
             }
 
             if (it.native_ad_splash_id.value==1) {
-                if (this.isInternetConnected() && !isHideAds()) {
+                if (this.isInternetConnected() && !isHideAds) {
                     binding.nads.visibility = View.VISIBLE
                     ads()
                 }else{
@@ -78,7 +78,7 @@ class SplashActivity : AppCompatActivity() {
                 SharePrefrences.getKey(
                     this, "FIRST_TIME_LAUNCH"
                 ) == "" -> {
-                    setFirstTimeLoaded(true)
+                    isFirstTimeLoaded = true
                     SharePrefrences.putKey(
                         this,
                         "FIRST_TIME_LAUNCH",
@@ -95,7 +95,7 @@ class SplashActivity : AppCompatActivity() {
                 }
 
                 else -> {
-                    setFirstTimeLoaded(false)
+                    isFirstTimeLoaded = false
                     sendUserToActivity(HomeMainActivity::class.java)
                     finish()
 
@@ -106,7 +106,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun ads() {
-        this.loadAndShowNativeAd(
+        loadAndShowNativeAd(
+            this,
             binding.nativeAdFrame,
             R.layout.splash_screen_native_layout,
             getString(R.string.native_ad_splash_id),

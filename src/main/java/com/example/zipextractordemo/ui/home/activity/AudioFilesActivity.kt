@@ -86,7 +86,7 @@ class AudioFilesActivity : BaseActivity() {
             myAudioFiles = fileObjectConverter.convertFilesToMyFiles(audioFiles)
 
             // Files with the same name are listed once
-            val uniqueFiles = myAudioFiles.distinctBy { it.name }
+            myAudioFiles = ArrayList(myAudioFiles.distinctBy { it.name })
 
             CoroutineScope(Dispatchers.Main).launch(block = AudioFilesActivityGetAudioFilesClosure1x1(this@AudioFilesActivity))
 

@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.app.Application
 import android.os.Environment
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
@@ -54,6 +56,12 @@ abstract class AppTest {
     /** A file on external storage with the given content. */
     fun file(path: String, text: String = path): File =
         File(storage, path).apply { parentFile!!.mkdirs(); writeText(text) }
+
+    /** Picks [item] of the sort menu the toolbar's More button shows. */
+    fun sort(more: View, item: Int) {
+        more.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

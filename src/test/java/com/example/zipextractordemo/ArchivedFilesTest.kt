@@ -16,7 +16,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Calendar
@@ -48,12 +47,6 @@ abstract class FileListScreenTest : AppTest() {
     fun sheet(): Dialog = ShadowDialog.getLatestDialog().also { idle() }
 
     fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
-
-    /** Picks [item] of the sort menu the toolbar's More button shows. */
-    fun sort(more: View, item: Int) {
-        more.performClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
-    }
 
     /** Types [name] into the rename sheet and presses Rename. */
     fun rename(name: String): Dialog = sheet().apply {

@@ -18,7 +18,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -46,11 +45,7 @@ class ExtractTest : AppTest() {
         return ShadowDialog.getLatestDialog()
     }
 
-    private fun sort(item: Int) {
-        activity.findViewById<View>(R.id.btnMore).performClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
-        idle()
-    }
+    private fun sort(item: Int) = sort(activity.findViewById(R.id.btnMore), item)
 
     /** Extracts the archive through its sheet and checks the files and the Extracted screen. */
     private fun extractChecked(name: String, password: (() -> Unit)? = null) {
@@ -82,9 +77,9 @@ class ExtractTest : AppTest() {
         assertEquals(setOf("a.7z", "b.zip", "c.tar"), shown.toSet())
 
         sort(R.id.sortByName)
-        assertEquals(listOf("a.7z", "b.zip", "c.tar"), shown)
+        waitFor("sorted by name") { shown == listOf("a.7z", "b.zip", "c.tar") }
         sort(R.id.sortBySize)
-        assertEquals(listOf("a.7z", "c.tar", "b.zip"), shown)
+        waitFor("sorted by size") { shown == listOf("a.7z", "c.tar", "b.zip") }
 
         val sheet = tap("c.tar")
         assertEquals("c.tar", sheet.findViewById<TextView>(R.id.archiveNameTv).text.toString())

@@ -30,7 +30,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -110,9 +109,7 @@ class TypeListsTest : AppTest() {
             R.id.sortByDate to listOf("b.txt", "a.doc", "c.pdf")
         )
         for ((item, order) in orders) {
-            activity.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.btnMore).performClick()
-            val menu = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+            sort(activity.findViewById<View>(R.id.toolbar).findViewById(R.id.btnMore), item)
             waitFor("sorted $order") { rowNames(list) == order }
         }
     }

@@ -22,10 +22,10 @@ import java.util.Calendar
 
 /** What the tests of the file-list screens share: files with set sizes and times, the rows shown, sheets, menus. */
 abstract class FileListScreenTest : AppTest() {
-    /** A file of [size] bytes in Lite7zZip/[dir], last modified at [hour] o'clock of one day. */
-    fun file(dir: String, name: String, size: Int, hour: Int): File = file("Lite7zZip/$dir/$name").apply {
+    /** A file of [size] bytes in Lite7zZip/[dir], last modified at [hour] o'clock of the 5th of [month], 2024. */
+    fun file(dir: String, name: String, size: Int, hour: Int, month: Int = Calendar.MARCH): File = file("Lite7zZip/$dir/$name").apply {
         writeBytes(ByteArray(size))
-        setLastModified(Calendar.getInstance().apply { set(2024, 2, 5, hour, 0, 0) }.timeInMillis)
+        setLastModified(Calendar.getInstance().apply { set(2024, month, 5, hour, 0, 0) }.timeInMillis)
     }
 
     /** The file names of the list's rows, top to bottom, after a layout pass. */
@@ -62,9 +62,10 @@ class ArchivedFilesTest : FileListScreenTest() {
 
     @Test
     fun listsTheArchivesAndSortsThemByNameSizeAndDate() {
-        file("Archived", "b.zip", 300, 9)
-        file("Archived", "c.7z", 100, 10)
-        file("Archived", "a.tar", 200, 11)
+        // Months and AM/PM that the old "dd-MM-yyyy hh:mm a" text put in the wrong order.
+        file("Archived", "b.zip", 300, 9, Calendar.JANUARY)
+        file("Archived", "c.7z", 100, 15, Calendar.JANUARY)
+        file("Archived", "a.tar", 200, 9, Calendar.DECEMBER)
         val screen = launch()
         val list = screen.binding.archivedRv
         val more = screen.binding.toolbar.btnMore
@@ -108,7 +109,7 @@ class ArchivedFilesTest : FileListScreenTest() {
     }
 
     @Test
-    fun deletesAnArchiveAfterConfirmation() {
+    fun deletesArchivesAfterConfirmationUntilNoneIsLeft() {
         file("Archived", "a.zip", 10, 9)
         val keep = file("Archived", "b.zip", 10, 9)
         val screen = launch()
@@ -123,6 +124,12 @@ class ArchivedFilesTest : FileListScreenTest() {
         waitFor("the list without it") { names(list) == listOf("b.zip") }
         assertFalse(File(dir, "a.zip").exists())
         assertTrue(keep.exists())
+
+        options(list, "b.zip").click(R.id.btnDelete)
+        sheet().click(R.id.btnDelete)
+        waitFor("the empty view") { screen.binding.lytNoDataFound.visibility == View.VISIBLE }
+        assertFalse(keep.exists())
+        assertEquals(View.GONE, list.visibility)
     }
 
     @Test

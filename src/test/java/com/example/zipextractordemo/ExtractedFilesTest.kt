@@ -62,6 +62,7 @@ class ExtractedFilesTest : FileListScreenTest() {
         assertEquals(0, dir.listFiles()!!.size)
         assertEquals(View.GONE, bar.root.visibility)
         assertEquals(View.VISIBLE, screen.binding.toolbar.root.visibility)
+        assertFalse(StorageNavigationController.isMultipleSelectionEnabled)
     }
 
     @Test

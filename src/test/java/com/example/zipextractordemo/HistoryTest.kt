@@ -44,7 +44,7 @@ class HistoryTest : AppTest() {
         with(byName.getValue("doc.pdf")) {
             assertEquals(listOf(false, Constants.CAN_NOT_HAVE_SUB_FILE, 5L, File(dir, "doc.pdf").absolutePath),
                 listOf(isFolder, subFilesCount, size, path))
-            assertEquals("05-03-2024 02:07 PM", date.toString())
+            assertEquals("2024-03-05 14:07", date.toString())
         }
         val types = mapOf(
             "song.mp3" to Constants.FILE_TYPE_AUDIO, "pic.JPG" to Constants.FILE_TYPE_IMAGE,

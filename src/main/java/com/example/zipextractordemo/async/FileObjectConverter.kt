@@ -17,7 +17,7 @@ class FileObjectConverter {
                 isFolder = file.isDirectory,
                 name = file.name,
                 path = file.absolutePath,
-                date = DateFormat.format("dd-MM-yyyy hh:mm a", Date(file.lastModified())),
+                date = DateFormat.format("yyyy-MM-dd HH:mm", Date(file.lastModified())),
                 size = file.length()
             )
             if (file.isDirectory) {

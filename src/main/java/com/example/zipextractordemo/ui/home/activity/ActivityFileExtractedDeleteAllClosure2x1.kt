@@ -9,7 +9,7 @@ internal class ActivityFileExtractedDeleteAllClosure2x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            StorageNavigationController.isMultipleSelectionEnabled = true
+            StorageNavigationController.isMultipleSelectionEnabled = false
             activity.binding.lytSelectedItemsInfo.root.visibility = View.GONE
             activity.binding.toolbar.root.visibility = View.VISIBLE
             activity.adapter.clearAllSelections()

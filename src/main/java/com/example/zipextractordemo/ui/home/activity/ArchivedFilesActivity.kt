@@ -90,6 +90,7 @@ class ArchivedFilesActivity : BaseActivity() {
             setRecentListToRecyclerView(archivedFileList)
         } else {
             binding.progressBar.visibility=View.GONE
+            binding.archivedRv.visibility = View.GONE
             binding.lytNoDataFound.visibility = View.VISIBLE
         }
     }

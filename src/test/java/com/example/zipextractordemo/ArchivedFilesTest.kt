@@ -3,11 +3,13 @@ package com.example.zipextractordemo
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.zipextractordemo.model.MyFile
 import com.example.zipextractordemo.ui.home.activity.ArchivedFilesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import java.util.Calendar
 
 /** What the tests of the file-list screens share: files with set sizes and times, the rows shown, sheets, menus. */
@@ -94,17 +97,21 @@ class ArchivedFilesTest : FileListScreenTest() {
         extraction.dismiss()
 
         options(list, "a.zip").click(R.id.btnShare)
-        val chooser = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertEquals("content", uri.scheme)
-        assertEquals("${app.packageName}.provider_paths", uri.authority)
-        app.contentResolver.query(uri, null, null, null, null)!!.use {
-            it.moveToFirst()
-            assertEquals("a.zip", it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
-            assertEquals(10, it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+        // BaseActivity's other share function sends the file the same way
+        screen.shareFile(MyFile(path = File(dir, "a.zip").path), screen)
+        repeat(2) {
+            val chooser = shadowOf(screen).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+            assertEquals("content", uri.scheme)
+            assertEquals("${app.packageName}.provider_paths", uri.authority)
+            app.contentResolver.query(uri, null, null, null, null)!!.use {
+                it.moveToFirst()
+                assertEquals("a.zip", it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
+                assertEquals(10, it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+            }
         }
     }
 
@@ -120,6 +127,7 @@ class ArchivedFilesTest : FileListScreenTest() {
         val confirm = sheet()
         assertEquals("a.zip", confirm.findViewById<TextView>(R.id.archiveNameTv).text.toString())
         confirm.click(R.id.btnDelete)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         waitFor("the list without it") { names(list) == listOf("b.zip") }
         assertFalse(File(dir, "a.zip").exists())
@@ -127,6 +135,7 @@ class ArchivedFilesTest : FileListScreenTest() {
 
         options(list, "b.zip").click(R.id.btnDelete)
         sheet().click(R.id.btnDelete)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitFor("the empty view") { screen.binding.lytNoDataFound.visibility == View.VISIBLE }
         assertFalse(keep.exists())
         assertEquals(View.GONE, list.visibility)

@@ -72,7 +72,7 @@ class CompressTest : AppTest() {
     }
 
     @Test
-    fun `empty name, no format and a taken name are refused`() {
+    fun `empty name, no format and a taken name are refused, a failed zip is reported`() {
         File(storage, "Lite7zZip/Archived").mkdirs()
         File(storage, "Lite7zZip/Archived/taken.zip").writeText("old")
         val (activity, sheet) = openCompressSheet()
@@ -90,6 +90,14 @@ class CompressTest : AppTest() {
         assertEquals("File already exist", ShadowToast.getTextOfLatestToast())
         assertEquals("old", File(storage, "Lite7zZip/Archived/taken.zip").readText())
         assertFalse(File(storage, "Lite7zZip/Archived/fresh.zip").exists())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        // a selected file that is gone by the time the zip is written
+        File(storage, "Documents/b.txt").delete()
+        sheet.createArchive("broken", R.id.rdbZip)
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == "Unable To Compress" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(File(storage, "Lite7zZip/Archived/broken.zip").exists())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

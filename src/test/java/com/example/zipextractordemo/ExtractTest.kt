@@ -13,6 +13,7 @@ import com.example.zipextractordemo.util.constant.Constants
 import com.example.zipextractordemo.util.filemanager.StorageNavigationController
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -20,6 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlin.random.Random
+import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile
 
 class ExtractTest : AppTest() {
     private lateinit var activity: ZippedFilesActivity
@@ -96,20 +101,44 @@ class ExtractTest : AppTest() {
     }
 
     @Test
-    fun `the app's 7z asks for its password, again after a wrong one, and extracts with the right one`() {
+    fun `the app's 7z extracts as it is, an encrypted 7z asks for its password, again after a wrong one`() {
         documents()
-        compressDocuments("secret", R.id.rdb7z, "7z")
+        compressDocuments("docs", R.id.rdb7z, "7z")
+        extractChecked("docs.7z")
+        File(storage, "Lite7zZip/Archived/docs.7z").delete()
+        SevenZOutputFile(File(storage, "secret.7z"), "pw".toCharArray()).use { z ->
+            for (doc in listOf("a.txt", "b.txt")) {
+                z.putArchiveEntry(z.createArchiveEntry(File(storage, "Documents/$doc"), doc))
+                z.write(File(storage, "Documents/$doc").readBytes())
+                z.closeArchiveEntry()
+            }
+        }
         extractChecked("secret.7z") {
             var asked: Dialog? = null
-            for (pass in listOf("11", "12")) {
+            for (pass in listOf("11", "pw")) {
                 waitFor("password dialog") {
                     ShadowDialog.getLatestDialog().let { it !== asked && it.findViewById<View>(R.id.passtext) != null }
                 }
                 asked = ShadowDialog.getLatestDialog()
-                if (pass == "12") assertEquals("Wrong password", ShadowToast.getTextOfLatestToast())
+                if (pass == "pw") assertEquals("Wrong password", ShadowToast.getTextOfLatestToast())
                 asked.findViewById<EditText>(R.id.passtext).setText(pass)
                 asked.findViewById<View>(R.id.passok).performClick()
             }
         }
+    }
+
+    @Test
+    fun `a zip that breaks off is reported and not shown as extracted`() {
+        val zip = File(storage, "broken.zip")
+        ZipOutputStream(zip.outputStream()).use {
+            it.putNextEntry(ZipEntry("a.txt"))
+            it.write(Random(1).nextBytes(20_000))
+        }
+        zip.writeBytes(zip.readBytes().copyOf(10_000))
+        openArchives(1)
+        tap("broken.zip").findViewById<View>(R.id.btnCreate).performClick()
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == "Unable To Extract" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

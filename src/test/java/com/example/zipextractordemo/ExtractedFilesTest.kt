@@ -46,7 +46,7 @@ class ExtractedFilesTest : FileListScreenTest() {
     @Test
     fun selectAllThenDeleteAllEmptiesTheFolder() {
         file("Unzipped", "a.txt", 10, 9)
-        file("Unzipped", "b.txt", 10, 9)
+        file("Unzipped", "b/inner.txt", 10, 9)
         val screen = launch()
         val list = screen.binding.archivedRv
         val bar = screen.binding.lytSelectedItemsInfo
@@ -69,10 +69,11 @@ class ExtractedFilesTest : FileListScreenTest() {
     fun optionsCompressDeleteAndRename() {
         file("Unzipped", "a.txt", 10, 9)
         file("Unzipped", "b.txt", 10, 9)
-        file("Unzipped", "c.txt", 10, 9)
+        file("Unzipped", "c/inner.txt", 10, 9)
+        file("Unzipped", "e/inner.txt", 10, 9)
         val screen = launch()
         val list = screen.binding.archivedRv
-        waitFor("three files") { names(list).size == 3 }
+        waitFor("four files") { names(list).size == 4 }
 
         options(list, "a.txt").click(R.id.btnCreateArchive)
         val compress = sheet()
@@ -80,10 +81,15 @@ class ExtractedFilesTest : FileListScreenTest() {
         assertEquals(screen.getString(R.string.create_archive), compress.findViewById<TextView>(R.id.tv).text.toString())
         compress.dismiss()
 
-        options(list, "c.txt").click(R.id.btnDelete)
+        options(list, "c").click(R.id.btnDelete)
         sheet().click(R.id.btnDelete)
-        assertFalse(File(dir, "c.txt").exists())
-        waitFor("the list without it") { names(list).toSet() == setOf("a.txt", "b.txt") }
+        assertFalse(File(dir, "c").exists())
+        waitFor("the list without it") { names(list).toSet() == setOf("a.txt", "b.txt", "e") }
+
+        options(list, "e").click(R.id.btnRename)
+        rename("f")
+        assertTrue(File(dir, "f/inner.txt").exists())
+        waitFor("the folder's new name") { names(list).toSet() == setOf("a.txt", "b.txt", "f") }
 
         options(list, "a.txt").click(R.id.btnRename)
         val dialog = rename("")
@@ -93,6 +99,6 @@ class ExtractedFilesTest : FileListScreenTest() {
         rename("d")
         assertFalse(dialog.isShowing)
         assertTrue(File(dir, "d.txt").exists() && !File(dir, "a.txt").exists())
-        waitFor("the new name") { names(list).toSet() == setOf("b.txt", "d.txt") }
+        waitFor("the new name") { names(list).toSet() == setOf("b.txt", "d.txt", "f") }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.zipextractordemo.ui.home.activity.ActivityFileExtracted
 import com.example.zipextractordemo.ui.home.activity.FileManagerActivity
 import com.example.zipextractordemo.util.file.FileUtils
 import com.example.zipextractordemo.util.filemanager.StorageNavigationController
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream
 
 class FileManagerTest : AppTest() {
     @Before
@@ -52,6 +54,7 @@ class FileManagerTest : AppTest() {
 
     @Test
     fun `a plain file goes to another app and an archive opens the extraction sheet`() {
+        TarArchiveOutputStream(File(storage, "Work/OLD.TAR").outputStream()).close()
         val (activity, list) = open(File(storage, "Work").path)
         row(list, "notes.txt").performClick()
         val view = shadowOf(activity).nextStartedActivity
@@ -63,6 +66,15 @@ class FileManagerTest : AppTest() {
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet is BottomSheetDialog && sheet.isShowing)
         assertEquals("pack.zip", sheet.findViewById<TextView>(R.id.archiveNameTv).text.toString())
+
+        // an extension in capitals
+        row(list, "OLD.TAR").performClick()
+        val tarSheet = ShadowDialog.getLatestDialog()
+        assertEquals("OLD.TAR", tarSheet.findViewById<TextView>(R.id.archiveNameTv).text.toString())
+        tarSheet.findViewById<View>(R.id.btnCreate).performClick()
+        waitFor("Extracted screen") {
+            shadowOf(activity).nextStartedActivity?.component?.className == ActivityFileExtracted::class.java.name
+        }
     }
 
     @Test

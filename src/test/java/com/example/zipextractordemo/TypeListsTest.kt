@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.zipextractordemo.adapter.SelectableAdapter
 import com.example.zipextractordemo.model.MyFile
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -90,15 +92,28 @@ class TypeListsTest : AppTest() {
             Triple(DownloadedFilesActivity::class.java, R.id.rv_files, listOf("Sub", "d.bin"))
         )
         for ((type, listId, names) in screens) {
-            val (_, list) = open(type, listId, if (type == DownloadedFilesActivity::class.java) downloads else null)
+            val (activity, list) = open(type, listId, if (type == DownloadedFilesActivity::class.java) downloads else null)
             assertEquals(type.simpleName, names, rowNames(list).sorted())
+            if (type == VideoFilesActivity::class.java) {
+                val image = list.getChildAt(0).findViewById<ImageView>(R.id.ivImage).drawable
+                assertEquals(R.drawable.ic_videos, shadowOf(image).createdFromResId)
+            }
+            if (type == ImageFilesActivity::class.java) {
+                // no app on the device views the image
+                shadowOf(app).checkActivities(true)
+                list.getChildAt(0).performClick()
+                assertEquals("File not supported", ShadowToast.getTextOfLatestToast())
+                assertEquals(null, shadowOf(activity).nextStartedActivity)
+                shadowOf(app).checkActivities(false)
+            }
         }
     }
 
     @Test
-    fun `the sort menu orders documents by name, size and date`() {
-        for ((path, size, day) in listOf(Triple("b.txt", 300, 5), Triple("c.pdf", 100, 20), Triple("a.doc", 200, 10))) {
-            file("Documents/$path", "x".repeat(size)).setLastModified(
+    fun `the sort menu orders documents by name, size and date, a name once`() {
+        for ((path, size, day) in listOf(Triple("Documents/b.txt", 300, 5), Triple("Documents/c.pdf", 100, 20),
+                Triple("Documents/a.doc", 200, 10), Triple("Other/a.doc", 200, 10))) {
+            file(path, "x".repeat(size)).setLastModified(
                 LocalDateTime.of(2024, 6, day, 12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             )
         }

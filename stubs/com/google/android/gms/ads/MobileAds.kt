@@ -11,9 +11,11 @@ class AdRequest private constructor() {
     }
 }
 
-class LoadAdError(val code: Int, val message: String, val domain: String) {
+open class AdError(val code: Int, val message: String, val domain: String) {
     override fun toString() = "{ Code: $code, Message: $message, Domain: $domain }"
+}
 
+class LoadAdError(code: Int, message: String, domain: String) : AdError(code, message, domain) {
     internal companion object {
         // what every load of this stand-in ends with
         fun noFill() = LoadAdError(3, "No fill.", "com.google.android.gms.ads")
@@ -23,6 +25,7 @@ class LoadAdError(val code: Int, val message: String, val domain: String) {
 abstract class FullScreenContentCallback {
     open fun onAdDismissedFullScreenContent() {}
     open fun onAdShowedFullScreenContent() {}
+    open fun onAdFailedToShowFullScreenContent(adError: AdError) {}
 }
 
 abstract class AdListener {

@@ -1,6 +1,7 @@
 package com.example.zipextractordemo.adapter
 
 import androidx.core.view.isVisible
+import com.example.zipextractordemo.R
 import com.example.zipextractordemo.databinding.LayoutVideoRowBinding
 import com.example.zipextractordemo.model.VideosModel
 
@@ -13,6 +14,7 @@ class VideosAdapter :
 
     override fun bind(binding: LayoutVideoRowBinding, item: VideosModel) {
         with(binding) {
+            ivImage.setImageResource(R.drawable.ic_videos)
             ivImage.contentDescription = item.name
             icChecked.isVisible = item.isSelected
         }

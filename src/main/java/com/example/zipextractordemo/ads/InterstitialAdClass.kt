@@ -7,6 +7,7 @@ import android.os.Looper
 import android.util.Log
 import com.example.zipextractordemo.R
 import com.example.zipextractordemo.util.RemoteConfigData
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -90,6 +91,17 @@ class InterstitialAdClass {
 
                     //callback close ad
                     closeListener?.invoke()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
+                    showInterstitialAdLog("Ad failed to show because $adError")
+                    mInterstitialAd = null
+                    loadInterstitialAd(activity)
+                    someOpPerformed = true
+
+                    //the caller's flow goes on as after a closed ad
+                    (failListener ?: closeListener)?.invoke()
                 }
 
                 override fun onAdShowedFullScreenContent() {

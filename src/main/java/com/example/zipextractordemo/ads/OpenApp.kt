@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import com.example.zipextractordemo.R
 import com.example.zipextractordemo.util.RemoteConfigData
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -49,6 +50,11 @@ class OpenApp(private val myApplication: Application) : Application.ActivityLife
             override fun onAdDismissedFullScreenContent() {
                 appOpenAd = null
                 isShowingAd = false
+                fetchAd()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                appOpenAd = null
                 fetchAd()
             }
 

@@ -40,6 +40,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -133,7 +134,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
     }
 
     override fun setOperationResult(operationResult: Long): Long {
-        curFiles = operationResult
+        curFiles++
         return 0L
     }
 
@@ -312,7 +313,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
             info.EncryptHeadersIsAllowed = true
             info.MultiThreadIsAllowed = true
 
-            info.Password = "12"
+            info.Password = ""
 
             // shared between the worker and its completion handler
             var curFile = AtomicReference<Int?>(0)
@@ -381,7 +382,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
             info.EncryptHeadersIsAllowed = true
             info.MultiThreadIsAllowed = true
 
-            info.Password = "12"
+            info.Password = ""
 
             // shared between the worker and its completion handler
             var curFile = AtomicReference<Int?>(0)
@@ -427,7 +428,8 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                 list.add(i!!.path)
             }
 
-            CoroutineScope(Dispatchers.IO).launch(
+            // a failed compression is reported by the completion handler
+            CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch(
                 block = BaseActivityOnCompressZipSingleSelectedClosure(list, outputFolder, folderName)
             ).invokeOnCompletion(
                 BaseActivityOnCompressZipSingleSelectedClosure2(
@@ -467,9 +469,17 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                     list.add(i!!.absolutePath)
                 }
 
-                CoroutineScope(Dispatchers.IO).launch(
+                // a failed compression is reported by the completion handler
+                CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch(
                     block = BaseActivityOnCompressZipSelectedClosure(list, outputFolder, folderName)
-                ).invokeOnCompletion {
+                ).invokeOnCompletion { error ->
+                    if (error != null) {
+                        CoroutineScope(Dispatchers.Main).launch {
+                            dialog.get()?.dismiss()
+                            Toast.makeText(this@BaseActivity, "Unable To Compress", Toast.LENGTH_SHORT).show()
+                        }
+                        return@invokeOnCompletion
+                    }
                     CoroutineScope(Dispatchers.Main).launch(
                         block = BaseActivityOnCompressZipSelectedClosure2x1(this@BaseActivity, folderName, outputFolder)
                     ).invokeOnCompletion(
@@ -492,7 +502,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
     }
 
     fun onExtractZipSelected(
-        selectedFilesPath: String, outputPath: String, context: Context, callBack: () -> Unit
+        selectedFilesPath: String, outputPath: String, context: Context, dialog: AlertDialog, callBack: () -> Unit
     ) {
         // shared between the worker and its completion handler
         var ref = AtomicReference<Boolean?>(false)
@@ -500,7 +510,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
         CoroutineScope(Dispatchers.IO).launch(
             block = BaseActivityOnExtractZipSelectedClosure(ref, selectedFilesPath, outputPath)
         ).invokeOnCompletion(
-            BaseActivityOnExtractZipSelectedClosure2(ref, callBack)
+            BaseActivityOnExtractZipSelectedClosure2(ref, context, dialog, callBack)
 
         )
     }
@@ -619,7 +629,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
         binding.createdDateTv.text = formattedDate
 
         binding.btnCreate.setOnClickListener {
-            if (clickedFile.name.contains(".7z")) {
+            if (clickedFile.name.contains(".7z", true)) {
                 dialog.dismiss()
 
                 extract7zfile(
@@ -628,7 +638,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                     context,
                     BaseActivityShowExtractionBottomSheetDialogClosure2x1(this)
                 )
-            } else if (clickedFile.name.contains(".zip")) {
+            } else if (clickedFile.name.contains(".zip", true)) {
                 dialog.dismiss()
 
                 val builder = AlertDialog.Builder(this)
@@ -641,11 +651,12 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                     clickedFile.path,
                     checkExistanceFile.toString(),
                     context,
+                    extractDialog,
                     BaseActivityShowExtractionBottomSheetDialogClosure2x2(extractDialog, this)
                 )
                 extractDialog.show()
 
-            } else if (clickedFile.name.contains(".tar")) {
+            } else if (clickedFile.name.contains(".tar", true)) {
                 dialog.dismiss()
 
                 extract7zfile(
@@ -674,7 +685,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
 
         if (file.exists()) {
             shareIntent.type = "*/*"
-            uri = Uri.parse(path)
+            uri = FileProvider.getUriForFile(context, context.packageName + ".provider_paths", file)
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Sharing File...")
@@ -782,6 +793,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                     clickedFile.path,
                     checkExistanceFile.toString(),
                     context,
+                    extractDialog,
                     BaseActivityShowExtractionBottomSheetDialogForHistoryClosure2x2(this, extractDialog)
                 )
                 extractDialog.show()

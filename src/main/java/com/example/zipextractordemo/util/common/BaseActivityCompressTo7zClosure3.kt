@@ -21,6 +21,7 @@ internal class BaseActivityCompressTo7zClosure3(
     override fun invoke(e: Throwable?) {
         CoroutineScope(Dispatchers.Main).launch {
             if (ret.get() != 0) {
+                dialog?.dismiss()
                 Toast.makeText(activity, "Device not supported", Toast.LENGTH_LONG).show()
                 callBack()
             } else {

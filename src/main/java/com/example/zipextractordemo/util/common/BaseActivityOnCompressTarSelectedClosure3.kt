@@ -29,6 +29,7 @@ internal class BaseActivityOnCompressTarSelectedClosure3(
     override fun invoke(e: Throwable?) {
         CoroutineScope(Dispatchers.Main).launch {
             if (ret.get() != 0) {
+                dialog.get()?.dismiss()
                 Toast.makeText(activity, "Device not supported!", Toast.LENGTH_SHORT).show()
             } else {
                 CoroutineScope(Dispatchers.Main).launch {

@@ -25,6 +25,7 @@ internal class BaseActivityOnCompressTarSingleSelectedClosure3(
     override fun invoke(e: Throwable?) {
         CoroutineScope(Dispatchers.Main).launch {
             if (ret.get() != 0) {
+                dialog?.dismiss()
                 Toast.makeText(activity, "Device not supported!", Toast.LENGTH_SHORT).show()
             } else {
                 dialog?.dismiss()

@@ -10,8 +10,12 @@ class BaseActivityOnCompressZipSingleSelectedClosure2(private val dialog: Bottom
     override fun invoke(p1: Throwable?) {
         CoroutineScope(Dispatchers.Main).launch {
             dialog?.dismiss()
-            Toast.makeText(activity, "Completed", Toast.LENGTH_SHORT).show()
-            callBack()
+            if (p1 != null) {
+                Toast.makeText(activity, "Unable To Compress", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(activity, "Completed", Toast.LENGTH_SHORT).show()
+                callBack()
+            }
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.example.zipextractordemo.util.common
 
+import android.content.Context
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import com.example.zipextractordemo.util.file.FileUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,6 +11,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 class BaseActivityOnExtractZipSelectedClosure2(
     private val unZipped: AtomicReference<Boolean?>,
+    private val context: Context,
+    private val dialog: AlertDialog,
     private val callBack: () -> Unit
 ) : (Throwable?) -> Unit {
     override fun invoke(p1: Throwable?) {
@@ -15,6 +20,9 @@ class BaseActivityOnExtractZipSelectedClosure2(
             if (unZipped.get() == true) {
                 callBack()
                 FileUtils.mySelectedList.clear()
+            } else {
+                dialog.dismiss()
+                Toast.makeText(context, "Unable To Extract", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -21,7 +21,8 @@ object SharePrefrences {
         return sharedPreferences?.getString(key, "")
     }
 
-    fun deleteAllSharedPrefs() {
+    fun deleteAllSharedPrefs(context: Context) {
+        sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE)
         sharedPreferences!!.edit().clear().commit()
     }
 

@@ -1,10 +1,12 @@
 package com.example.zipextractordemo.util.common
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import com.example.zipextractordemo.util.extensionFiles.fileNotSupportedToast
 import java.io.File
 import java.util.Locale
 
@@ -17,7 +19,11 @@ object Tools {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(uri, mimeType)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            activity.fileNotSupportedToast()
+        }
     }
 
     fun isOsAndroid11Plus() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R

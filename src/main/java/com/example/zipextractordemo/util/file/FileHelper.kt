@@ -31,9 +31,9 @@ class FileHelper {
                     )
                 }
             } catch (e: FileNotFoundException) {
-                Log.d(TAG, e.message!!)
+                Log.d(TAG, e.toString())
             } catch (e: IOException) {
-                Log.d(TAG, e.message!!)
+                Log.d(TAG, e.toString())
             }
         }
 
@@ -80,11 +80,11 @@ class FileHelper {
                     }
                 }
             } catch (e: java.lang.Exception) {
-                Log.e(TAG, e.message!!)
+                Log.e(TAG, e.toString())
                 return if(zis!=null){
                     try {
                         zis.close()
-                        true
+                        false
                     } catch (e: IOException) {
                         false
                     }
@@ -140,6 +140,8 @@ class FileHelper {
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "compress: expception " + e.message)
+                File(zipFile).delete()
+                throw e
             } finally {
                 out.close()
             }

@@ -27,7 +27,7 @@ class FileUtils {
         var mySingleSelectedList: ArrayList<MyFile?> = ArrayList()
         fun getFileSize(argSize: Long): String {
                 var fileSize = argSize
-                var fileUnit: String? = null
+                var fileUnit: String? = " B"
                 if (fileSize >= 1024) {
                     fileSize /= 1024
                     if (fileSize >= 1024) {

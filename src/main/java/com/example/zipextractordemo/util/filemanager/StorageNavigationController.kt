@@ -46,6 +46,7 @@ class StorageNavigationController(val context: Context) {
     companion object{
         private const val TAG = "StorageNavController"
         var isFileMangerActive = false
+        var startedFileManagers = 0
         var isMultipleSelectionEnabled = false // Track selection mode
 
         val zippedFolder: File =  File(

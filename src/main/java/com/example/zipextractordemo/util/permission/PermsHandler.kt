@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.test.core.app.ApplicationProvider
 
 import com.example.zipextractordemo.util.common.Tools
 
@@ -44,7 +43,7 @@ class PermsHandler(
         try {
             val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
             intent.addCategory(Intent.CATEGORY_DEFAULT)
-            uri = Uri.parse(String.format("package:%s", ApplicationProvider.getApplicationContext<Context>().packageName))
+            uri = Uri.parse(String.format("package:%s", context.packageName))
             intent.data = uri
             storagePermissionLauncher.launch(intent)
         } catch (e: Exception) {

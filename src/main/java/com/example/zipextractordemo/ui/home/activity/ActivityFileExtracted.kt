@@ -90,7 +90,7 @@ class ActivityFileExtracted : BaseActivity() {
                 try {
                     val fileDel = File(myFile.path)
                     if (fileDel.exists()) {
-                        fileDel.delete()
+                        fileDel.deleteRecursively()
                     }
                 } catch (e: Exception) {
 
@@ -311,7 +311,7 @@ class ActivityFileExtracted : BaseActivity() {
             dialog.dismiss()
             val file = File(myFile.path)
             if (file.exists()) {
-                val deleted = file.delete()
+                val deleted = file.deleteRecursively()
                 if (deleted) {
                     getExtractedFiles()
                 } else {
@@ -349,11 +349,14 @@ class ActivityFileExtracted : BaseActivity() {
             val originalFile = File(temp, myFile.name)
 
             // Create a File object for the new file name
-            val newFile = File(temp, "$newName.$fileExt")
+            val newFile = File(temp, if (fileExt.isEmpty()) newName else "$newName.$fileExt")
 
             if (!newFile.exists()) {
                 // Rename the file using renameTo
-                originalFile.renameTo(newFile)
+                if (!originalFile.renameTo(newFile)) {
+                    Toast.makeText(this, "Unable To Rename", Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
+                }
                 getExtractedFiles()
                 dialog.dismiss()
             } else {
@@ -366,7 +369,7 @@ class ActivityFileExtracted : BaseActivity() {
 
 
     private fun cancelMultiSelectionMode() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             adapter.selectedItemsPositions.forEach { selectedPosition ->
                 adapter.differ.currentList[selectedPosition].isSelected = false
 

@@ -169,7 +169,7 @@ class ApkFilesActivity : BaseActivity() {
     }
 
     fun cancelMultiSelectionMode() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             for (position in apk.getSelectedItemsPositions()) {
                 apk.differ.currentList[position].isSelected = false
             }
@@ -212,7 +212,7 @@ class ApkFilesActivity : BaseActivity() {
 
 
     private fun sortDataByDate() {
-        myApkFiles = fileObjectConverter.convertFilesToMyFiles(apkFiles)
+        myApkFiles = ArrayList(apk.differ.currentList)
         if (myApkFiles.size > 1) {
             myApkFiles.sortWith(ApkFilesActivitySortDataByDateInlinedSortByClosure())
         }
@@ -221,7 +221,7 @@ class ApkFilesActivity : BaseActivity() {
     }
 
     private fun sortDataByName() {
-        myApkFiles = fileObjectConverter.convertFilesToMyFiles(apkFiles)
+        myApkFiles = ArrayList(apk.differ.currentList)
         if (myApkFiles.size > 1) {
             myApkFiles.sortWith(ApkFilesActivitySortDataByNameInlinedSortByClosure())
         }
@@ -229,7 +229,7 @@ class ApkFilesActivity : BaseActivity() {
     }
 
     private fun sortDataBySize() {
-        myApkFiles = fileObjectConverter.convertFilesToMyFiles(apkFiles)
+        myApkFiles = ArrayList(apk.differ.currentList)
         if (myApkFiles.size > 1) {
             myApkFiles.sortWith(ApkFilesActivitySortDataBySizeInlinedSortByClosure())
         }

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.annotation.MenuRes
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.zipextractordemo.R
 import com.example.zipextractordemo.adapter.ArchivedFilesAdapter
@@ -209,11 +210,11 @@ class ArchivedFilesActivity : BaseActivity() {
                     progressDialog.setTitle("Deleting File \n please wait..")
                     progressDialog.setCancelable(false) // Making it cancelable or not.
                     progressDialog.show()
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch {
                         delay(1000)
+                        getArchivedFiles()
+                        progressDialog.dismiss()
                     }
-                    getArchivedFiles()
-                    progressDialog.dismiss()
                 } else {
                     Log.e(TAG, "showOptionsSheet file Deleted: ${myFile.path}")
                 }
@@ -243,7 +244,10 @@ class ArchivedFilesActivity : BaseActivity() {
                 if (!File(archivedPath, newName + "." + extension).exists()) {
                     val sourceFile = File(archivedPath, myFile.name)
                     val newFile = File(archivedPath, newName + "." + extension)
-                    sourceFile.renameTo(newFile)
+                    if (!sourceFile.renameTo(newFile)) {
+                        Toast.makeText(this, "Unable To Rename", Toast.LENGTH_SHORT).show()
+                        return@setOnClickListener
+                    }
                     getArchivedFiles()
                     dialog.dismiss()
                 } else {

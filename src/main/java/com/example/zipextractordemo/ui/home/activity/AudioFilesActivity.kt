@@ -165,7 +165,7 @@ class AudioFilesActivity : BaseActivity() {
     }
 
     internal fun cancelMultiSelectionMode() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             for (position in audioFileAdapter.getSelectedItemsPositions()) {
                 audioFileAdapter.differ.currentList[position].isSelected = false
             }
@@ -219,20 +219,20 @@ class AudioFilesActivity : BaseActivity() {
     }
 
     private fun sortDataByDate() {
-        myAudioFiles = fileObjectConverter.convertFilesToMyFiles(audioFiles)
+        myAudioFiles = ArrayList(audioFileAdapter.differ.currentList)
         if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataByDateInlinedSortByClosure<MyFile>())
         audioFileAdapter.differ.submitList(myAudioFiles)
 
     }
 
     private fun sortDataByName() {
-        myAudioFiles = fileObjectConverter.convertFilesToMyFiles(audioFiles)
+        myAudioFiles = ArrayList(audioFileAdapter.differ.currentList)
         if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataByNameInlinedSortByClosure<MyFile>())
         audioFileAdapter.differ.submitList(myAudioFiles)
     }
 
     private fun sortDataBySize() {
-        myAudioFiles = fileObjectConverter.convertFilesToMyFiles(audioFiles)
+        myAudioFiles = ArrayList(audioFileAdapter.differ.currentList)
         if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataBySizeInlinedSortByClosure<MyFile>())
         audioFileAdapter.differ.submitList(myAudioFiles)
     }

@@ -170,7 +170,7 @@ class DocumentFilesActivity : BaseActivity() {
     }
 
     internal fun cancelMultiSelectionMode() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             for (i in documentFileAdapter.selectedItemsPositions) {
                 documentFileAdapter.differ.currentList[i].isSelected = false
             }
@@ -221,7 +221,7 @@ class DocumentFilesActivity : BaseActivity() {
 
     private fun sortDataByDate() {
         myDocumentFiles =
-            fileObjectConverter.convertFilesToMyFiles(documentFiles)
+            ArrayList(documentFileAdapter.differ.currentList)
         if (myDocumentFiles.size > 1) myDocumentFiles.sortWith(
             DocumentFilesActivitySortDataByDateInlinedSortByClosure()
         )
@@ -230,7 +230,7 @@ class DocumentFilesActivity : BaseActivity() {
 
     private fun sortDataByName() {
         myDocumentFiles =
-            fileObjectConverter.convertFilesToMyFiles(documentFiles)
+            ArrayList(documentFileAdapter.differ.currentList)
         if (myDocumentFiles.size > 1) myDocumentFiles.sortWith(
             DocumentFilesActivitySortDataByNameInlinedSortByClosure()
         )
@@ -240,7 +240,7 @@ class DocumentFilesActivity : BaseActivity() {
 
     private fun sortDataBySize() {
         myDocumentFiles =
-            fileObjectConverter.convertFilesToMyFiles(documentFiles)
+            ArrayList(documentFileAdapter.differ.currentList)
         if (myDocumentFiles.size > 1) myDocumentFiles.sortWith(
             DocumentFilesActivitySortDataBySizeInlinedSortByClosure()
         )

@@ -125,7 +125,7 @@ class DownloadedFilesActivity : BaseActivity() {
                         showExtractionBottomSheetDialog(this, clickedFile)
 
 
-                    } else if (clickedFile.name.contains(".tar")) {
+                    } else if (clickedFile.name.lowercase().contains(".tar")) {
                         FileUtils.mySelectedList.clear()
 
                         clickedFile.path
@@ -211,7 +211,7 @@ class DownloadedFilesActivity : BaseActivity() {
     }
 
     internal fun cancelMultiSelectionMode() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             for (i in myFileAdapter.selectedItemsPositions) {
                 myFileAdapter.differ.currentList.get(i).isSelected = false
             }

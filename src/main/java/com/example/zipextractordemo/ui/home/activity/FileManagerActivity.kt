@@ -154,7 +154,7 @@ class FileManagerActivity : BaseActivity() {
                         showExtractionBottomSheetDialog(this, myFile)
 
 
-                    } else if (name.contains(".tar")) {
+                    } else if (name.lowercase(Locale.getDefault()).contains(".tar")) {
                         showExtractionBottomSheetDialog(this, myFile)
                     } else {
 
@@ -264,7 +264,7 @@ class FileManagerActivity : BaseActivity() {
     * */
     fun cancelMultiSelectionMode() {
 
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
 
             // Clear selected items
             for (selectedIndex in myFileAdapter.selectedItemsPositions) {
@@ -284,12 +284,12 @@ class FileManagerActivity : BaseActivity() {
     }
 
     override fun onStart() {
-        StorageNavigationController.isFileMangerActive = true
+        StorageNavigationController.isFileMangerActive = ++StorageNavigationController.startedFileManagers > 0
         super.onStart()
     }
 
     override fun onStop() {
-        StorageNavigationController.isFileMangerActive = false
+        StorageNavigationController.isFileMangerActive = --StorageNavigationController.startedFileManagers > 0
         super.onStop()
     }
 

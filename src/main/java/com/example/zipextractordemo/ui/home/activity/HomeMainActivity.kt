@@ -161,7 +161,7 @@ class HomeMainActivity : BaseActivity() {
         val availableSize = Formatter.formatFileSize(this, availableBlocks * blockSize)
         val totalSize = Formatter.formatFileSize(this, totalBlocks * blockSize)
         val usedSize = totalBlocks - availableBlocks
-        val percentage = (availableBlocks / totalBlocks) * 100
+        val percentage = availableBlocks * 100 / totalBlocks
         Log.e(TAG, "onCreate: $percentage")
         Log.e(TAG, "onCreate: avialable size $availableSize")
         Log.e(TAG, "onCreate: total size $totalSize")
@@ -266,7 +266,6 @@ class HomeMainActivity : BaseActivity() {
                 } else {
                     nads.setVisibility(View.GONE)
                 }
-                nads.setVisibility(View.GONE)
 
                 cancel.setOnClickListener {
                     dialog.dismiss()

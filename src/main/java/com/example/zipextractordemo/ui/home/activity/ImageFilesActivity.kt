@@ -86,7 +86,7 @@ class ImageFilesActivity : BaseActivity() {
 
     }
     internal fun cancelMultiSelectionMode() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             mediaFileAdapter.selectedItemsPositions.forEach {
                 mediaFileAdapter.differ.currentList[it].isSelected = false
 

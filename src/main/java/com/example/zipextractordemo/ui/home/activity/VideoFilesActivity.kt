@@ -141,7 +141,7 @@ class VideoFilesActivity : BaseActivity() {
     }
 
     internal fun cancelMultiSelectionMode() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             for (position in mediaFileAdapter.selectedItemsPositions) {
                 mediaFileAdapter.differ.currentList[position].isSelected = false
             }

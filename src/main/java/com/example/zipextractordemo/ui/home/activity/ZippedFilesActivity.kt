@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.widget.PopupMenu
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.zipextractordemo.R
@@ -20,7 +21,6 @@ import com.example.zipextractordemo.util.extensionFiles.isHideAds
 import com.example.zipextractordemo.util.extensionFiles.isInternetConnected
 import com.example.zipextractordemo.util.file.FileUtils
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -75,11 +75,13 @@ class ZippedFilesActivity : BaseActivity() {
         zippedFiles.clear()
         myZippedFile.clear()
         fileUtils = FileUtils()
-       CoroutineScope(Dispatchers.IO).launch {
+       lifecycleScope.launch(Dispatchers.IO) {
            val types = arrayOf("zip", "7z", "tar")
-           zippedFiles = fileUtils.getFilesByType(types) as ArrayList<File>
-           myZippedFile = fileObjectConverter.convertFilesToMyFiles(zippedFiles)
-        CoroutineScope(Dispatchers.Main).launch {
+           val files = fileUtils.getFilesByType(types) as ArrayList<File>
+           val myFiles = fileObjectConverter.convertFilesToMyFiles(files)
+        launch(Dispatchers.Main) {
+           zippedFiles = files
+           myZippedFile = myFiles
            if (myZippedFile.isNotEmpty()) {
                loadZippedSmallNative()
                zipFileAdapter.differ.submitList(myZippedFile)

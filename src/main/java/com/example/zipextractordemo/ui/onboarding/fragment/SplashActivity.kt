@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.lifecycleScope
 import com.example.zipextractordemo.R
 import com.example.zipextractordemo.ads.loadAdmobInterstitial
 import com.example.zipextractordemo.ads.loadAndShowNativeAd
@@ -19,7 +20,6 @@ import com.example.zipextractordemo.util.extensionFiles.isInternetConnected
 import com.example.zipextractordemo.util.extensionFiles.sendUserToActivity
 import com.example.zipextractordemo.util.extensionFiles.isFirstTimeLoaded
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -59,7 +59,7 @@ class SplashActivity : AppCompatActivity() {
         initComponents()
 
         // Reveal the next button once the splash delay has passed
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(6000)
             binding.progressBar.visibility = View.GONE
             binding.mbtnNextSplash.visibility = View.VISIBLE

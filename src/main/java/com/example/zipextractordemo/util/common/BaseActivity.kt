@@ -66,6 +66,8 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
     var mPassword: String = ""
     private val shouldCancel = AtomicBoolean(false)
     lateinit var mbinding: CompressOptionsLayoutBinding
+    // a failed compression job is reported by its completion handler, not as an uncaught error
+    private val reportedOnCompletion = CoroutineExceptionHandler { _, _ -> }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
@@ -428,8 +430,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                 list.add(i!!.path)
             }
 
-            // a failed compression is reported by the completion handler
-            CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch(
+            CoroutineScope(Dispatchers.IO + reportedOnCompletion).launch(
                 block = BaseActivityOnCompressZipSingleSelectedClosure(list, outputFolder, folderName)
             ).invokeOnCompletion(
                 BaseActivityOnCompressZipSingleSelectedClosure2(
@@ -469,16 +470,11 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                     list.add(i!!.absolutePath)
                 }
 
-                // a failed compression is reported by the completion handler
-                CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch(
+                CoroutineScope(Dispatchers.IO + reportedOnCompletion).launch(
                     block = BaseActivityOnCompressZipSelectedClosure(list, outputFolder, folderName)
                 ).invokeOnCompletion { error ->
                     if (error != null) {
-                        CoroutineScope(Dispatchers.Main).launch {
-                            dialog.get()?.dismiss()
-                            Toast.makeText(this@BaseActivity, "Unable To Compress", Toast.LENGTH_SHORT).show()
-                        }
-                        return@invokeOnCompletion
+                        return@invokeOnCompletion BaseActivityOnCompressZipSelectedClosure2x2(dialog, this@BaseActivity, callBack)(error)
                     }
                     CoroutineScope(Dispatchers.Main).launch(
                         block = BaseActivityOnCompressZipSelectedClosure2x1(this@BaseActivity, folderName, outputFolder)

@@ -11,8 +11,12 @@ class BaseActivityOnCompressZipSelectedClosure2x2(private val dialog: AtomicRefe
     override fun invoke(p1: Throwable?) {
         CoroutineScope(Dispatchers.Main).launch {
             dialog.get()?.dismiss()
-            Toast.makeText(activity, "Completed", Toast.LENGTH_SHORT).show()
-            callBack()
+            if (p1 != null) {
+                Toast.makeText(activity, "Unable To Compress", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(activity, "Completed", Toast.LENGTH_SHORT).show()
+                callBack()
+            }
         }
     }
 }

@@ -45,8 +45,8 @@ class StorageNavigationController(val context: Context) {
     fun isStackAtRoot() = pathStack.first == externalStorageRootPath
     companion object{
         private const val TAG = "StorageNavController"
-        var isFileMangerActive = false
         var startedFileManagers = 0
+        val isFileMangerActive get() = startedFileManagers > 0
         var isMultipleSelectionEnabled = false // Track selection mode
 
         val zippedFolder: File =  File(

@@ -284,12 +284,12 @@ class FileManagerActivity : BaseActivity() {
     }
 
     override fun onStart() {
-        StorageNavigationController.isFileMangerActive = ++StorageNavigationController.startedFileManagers > 0
+        StorageNavigationController.startedFileManagers++
         super.onStart()
     }
 
     override fun onStop() {
-        StorageNavigationController.isFileMangerActive = --StorageNavigationController.startedFileManagers > 0
+        StorageNavigationController.startedFileManagers--
         super.onStop()
     }
 

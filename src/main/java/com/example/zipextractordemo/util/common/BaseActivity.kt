@@ -49,10 +49,10 @@ import kotlinx.coroutines.launch
 open class BaseActivity: AppCompatActivity(), UpdateCallback {
     val databaseViewModel: DatabaseViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        BaseActivitySpecialInlinedViewModelDefaultClosure2(
+        BaseActivityDatabaseViewModelProducer(
             this,
             null,
-            BaseActivitySpecialInlinedViewModelDefaultClosure(this),
+            BaseActivityViewModelOwnerProducer(this),
             null
         )
     )
@@ -187,9 +187,9 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
             var curFile = AtomicReference<Int?>(0)
 
             CoroutineScope(Dispatchers.IO).launch(
-                block = BaseActivityOnCompressTarSingleSelectedClosure2(curFile, z7, info, list, this)
+                block = BaseActivityOnCompressTarSingleSelectedBlock(curFile, z7, info, list, this)
             ).invokeOnCompletion(
-                BaseActivityOnCompressTarSingleSelectedClosure3(
+                BaseActivityOnCompressTarSingleSelectedCompletion(
                     curFile,
                     this,
                     dialog, callBack
@@ -251,9 +251,9 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
             var curFile = AtomicReference<Int?>(0)
 
             CoroutineScope(Dispatchers.IO).launch(
-                block = BaseActivityOnCompressTarSelectedClosure2(curFile, z7, info, list, this)
+                block = BaseActivityOnCompressTarSelectedBlock(curFile, z7, info, list, this)
             ).invokeOnCompletion(
-                BaseActivityOnCompressTarSelectedClosure3(
+                BaseActivityOnCompressTarSelectedCompletion(
                     curFile,
                     this,
                     folderName,
@@ -321,9 +321,9 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
             var curFile = AtomicReference<Int?>(0)
 
             CoroutineScope(Dispatchers.IO).launch(
-                block = BaseActivityCompressTo7zSingleClosure2(curFile, z7, info, list, this)
+                block = BaseActivityCompressTo7zSingleBlock(curFile, z7, info, list, this)
             ).invokeOnCompletion(
-                BaseActivityCompressTo7zSingleClosure3(
+                BaseActivityCompressTo7zSingleCompletion(
                     curFile,
                     this,
                     callBack,
@@ -390,9 +390,9 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
             var curFile = AtomicReference<Int?>(0)
 
             CoroutineScope(Dispatchers.IO).launch(
-                block = BaseActivityCompressTo7zClosure2(curFile, z7, info, list, this)
+                block = BaseActivityCompressTo7zBlock(curFile, z7, info, list, this)
             ).invokeOnCompletion(
-                BaseActivityCompressTo7zClosure3(
+                BaseActivityCompressTo7zCompletion(
                     curFile,
                     this,
                     callBack,
@@ -431,9 +431,9 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
             }
 
             CoroutineScope(Dispatchers.IO + reportedOnCompletion).launch(
-                block = BaseActivityOnCompressZipSingleSelectedClosure(list, outputFolder, folderName)
+                block = BaseActivityOnCompressZipSingleSelectedBlock(list, outputFolder, folderName)
             ).invokeOnCompletion(
-                BaseActivityOnCompressZipSingleSelectedClosure2(
+                BaseActivityOnCompressZipSingleSelectedCompletion(
                     dialog, this, callBack
                 )
             )
@@ -471,16 +471,16 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                 }
 
                 CoroutineScope(Dispatchers.IO + reportedOnCompletion).launch(
-                    block = BaseActivityOnCompressZipSelectedClosure(list, outputFolder, folderName)
+                    block = BaseActivityOnCompressZipSelectedBlock(list, outputFolder, folderName)
                 ).invokeOnCompletion { error ->
                     if (error != null) {
-                        return@invokeOnCompletion BaseActivityOnCompressZipSelectedClosure2x2(dialog, this@BaseActivity, callBack)(error)
+                        return@invokeOnCompletion BaseActivityOnCompressZipSelectedCompletion(dialog, this@BaseActivity, callBack)(error)
                     }
                     CoroutineScope(Dispatchers.Main).launch(
-                        block = BaseActivityOnCompressZipSelectedClosure2x1(this@BaseActivity, folderName, outputFolder)
+                        block = BaseActivityOnCompressZipSelectedHistoryBlock(this@BaseActivity, folderName, outputFolder)
                     ).invokeOnCompletion(
 
-                        BaseActivityOnCompressZipSelectedClosure2x2(dialog, this@BaseActivity, callBack)
+                        BaseActivityOnCompressZipSelectedCompletion(dialog, this@BaseActivity, callBack)
 
                     )
                 }
@@ -504,9 +504,9 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
         var ref = AtomicReference<Boolean?>(false)
 
         CoroutineScope(Dispatchers.IO).launch(
-            block = BaseActivityOnExtractZipSelectedClosure(ref, selectedFilesPath, outputPath)
+            block = BaseActivityOnExtractZipSelectedBlock(ref, selectedFilesPath, outputPath)
         ).invokeOnCompletion(
-            BaseActivityOnExtractZipSelectedClosure2(ref, context, dialog, callBack)
+            BaseActivityOnExtractZipSelectedCompletion(ref, context, dialog, callBack)
 
         )
     }
@@ -632,7 +632,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                     clickedFile.path,
                     checkExistanceFile.toString(),
                     context,
-                    BaseActivityShowExtractionBottomSheetDialogClosure2x1(this)
+                    BaseActivityShowExtractionBottomSheetDialog7zCallback(this)
                 )
             } else if (clickedFile.name.contains(".zip", true)) {
                 dialog.dismiss()
@@ -648,7 +648,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                     checkExistanceFile.toString(),
                     context,
                     extractDialog,
-                    BaseActivityShowExtractionBottomSheetDialogClosure2x2(extractDialog, this)
+                    BaseActivityShowExtractionBottomSheetDialogZipCallback(extractDialog, this)
                 )
                 extractDialog.show()
 
@@ -659,7 +659,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                     clickedFile.path,
                     checkExistanceFile.toString(),
                     context,
-                    BaseActivityShowExtractionBottomSheetDialogClosure2x3(this)
+                    BaseActivityShowExtractionBottomSheetDialogTarCallback(this)
                 )
 
             }
@@ -774,7 +774,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                     clickedFile.path,
                     checkExistanceFile.toString(),
                     context,
-                    BaseActivityShowExtractionBottomSheetDialogForHistoryClosure2x1(this)
+                    BaseActivityShowExtractionBottomSheetDialogForHistory7zCallback(this)
                 )
             } else if (clickedFile.name.contains(".zip")) {
                 dialog.dismiss()
@@ -790,7 +790,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                     checkExistanceFile.toString(),
                     context,
                     extractDialog,
-                    BaseActivityShowExtractionBottomSheetDialogForHistoryClosure2x2(this, extractDialog)
+                    BaseActivityShowExtractionBottomSheetDialogForHistoryZipCallback(this, extractDialog)
                 )
                 extractDialog.show()
 
@@ -801,7 +801,7 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
                     clickedFile.path,
                     checkExistanceFile.toString(),
                     context,
-                    BaseActivityShowExtractionBottomSheetDialogForHistoryClosure2x3(this)
+                    BaseActivityShowExtractionBottomSheetDialogForHistoryTarCallback(this)
                 )
 
             }

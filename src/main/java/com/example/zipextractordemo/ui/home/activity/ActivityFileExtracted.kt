@@ -97,7 +97,7 @@ class ActivityFileExtracted : BaseActivity() {
                 }
             }
         }.invokeOnCompletion {
-            CoroutineScope(Dispatchers.Main).launch(block = ActivityFileExtractedDeleteAllClosure2x1(this@ActivityFileExtracted))
+            CoroutineScope(Dispatchers.Main).launch(block = ActivityFileExtractedDeleteAllBlock(this@ActivityFileExtracted))
         }
     }
 
@@ -213,7 +213,7 @@ class ActivityFileExtracted : BaseActivity() {
             FileUtils.mySingleSelectedList.clear()
             FileUtils.mySingleSelectedList.add(myFile)
             dialog2.dismiss()
-            showBottomSheetForSingleDialog(this, ActivityFileExtractedShowOptionsSheetClosure1x1x1(this))
+            showBottomSheetForSingleDialog(this, ActivityFileExtractedShowOptionsSheetCallback(this))
         }
         binding2.btnDelete.setOnClickListener {
             dialog2.dismiss()
@@ -234,7 +234,7 @@ class ActivityFileExtracted : BaseActivity() {
 
 
         }.invokeOnCompletion {
-            CoroutineScope(Dispatchers.Main).launch(block = ActivityFileExtractedUpdateFilesListClosure2x1(this@ActivityFileExtracted))
+            CoroutineScope(Dispatchers.Main).launch(block = ActivityFileExtractedUpdateFilesListBlock(this@ActivityFileExtracted))
         }
     }
 
@@ -263,7 +263,7 @@ class ActivityFileExtracted : BaseActivity() {
         myExtractedFilesList = fileObjectConverter.convertFilesToMyFiles(extractedFilesList)
 
         if (myExtractedFilesList.size > 1) {
-            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataByDateInlinedSortByClosure())
+            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataByDateComparator())
         }
         adapter.differ.submitList(myExtractedFilesList)
 
@@ -275,7 +275,7 @@ class ActivityFileExtracted : BaseActivity() {
         myExtractedFilesList = fileObjectConverter.convertFilesToMyFiles(extractedFilesList)
 
         if (myExtractedFilesList.size > 1) {
-            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataByNameInlinedSortByClosure())
+            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataByNameComparator())
         }
         adapter.differ.submitList(myExtractedFilesList)
 
@@ -287,7 +287,7 @@ class ActivityFileExtracted : BaseActivity() {
         myExtractedFilesList = fileObjectConverter.convertFilesToMyFiles(extractedFilesList)
 
         if (myExtractedFilesList.size > 1) {
-            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataBySizeInlinedSortByClosure())
+            myExtractedFilesList.sortWith(ActivityFileExtractedSortDataBySizeComparator())
         }
         adapter.differ.submitList(myExtractedFilesList)
 
@@ -377,7 +377,7 @@ class ActivityFileExtracted : BaseActivity() {
 
             adapter.clearAllSelections()
 
-            CoroutineScope(Dispatchers.Main).launch(block = ActivityFileExtractedCancelMultiSelectionModeClosure1x1(this@ActivityFileExtracted))
+            CoroutineScope(Dispatchers.Main).launch(block = ActivityFileExtractedCancelMultiSelectionModeBlock(this@ActivityFileExtracted))
         }
     }
 

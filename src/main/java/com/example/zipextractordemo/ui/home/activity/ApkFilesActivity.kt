@@ -74,7 +74,7 @@ class ApkFilesActivity : BaseActivity() {
         binding.lytSelectedItemsInfo.btnNext1.setOnClickListener {
             FileUtils.mySelectedList.clear()
             FileUtils.mySelectedList = apk.getSelectedFiles()
-            showBottomSheetDialog(this, ApkFilesActivitySetListenersClosure1x3x1(this))
+            showBottomSheetDialog(this, ApkFilesActivitySetListenersCallback(this))
         }
 
         binding.toolbar.btnMore.setOnClickListener { view ->
@@ -149,7 +149,7 @@ class ApkFilesActivity : BaseActivity() {
 
             // Switch to main thread to update UI or further state
             CoroutineScope(Dispatchers.Main).launch(
-                block = ApkFilesActivityGetApkFilesClosure1x1(uniqueFiles, this@ApkFilesActivity)
+                block = ApkFilesActivityGetApkFilesBlock(uniqueFiles, this@ApkFilesActivity)
             )
 
         }
@@ -175,7 +175,7 @@ class ApkFilesActivity : BaseActivity() {
             }
             apk.clearAllSelections()
             CoroutineScope(Dispatchers.Main).launch(
-                block = ApkFilesActivityCancelMultiSelectionModeClosure1x1(this@ApkFilesActivity)
+                block = ApkFilesActivityCancelMultiSelectionModeBlock(this@ApkFilesActivity)
             )
             updateFilesList(apkFiles)
 
@@ -188,7 +188,7 @@ class ApkFilesActivity : BaseActivity() {
             val myFiles = fileObjectConverter.convertFilesToMyFiles(files)
             val uniqueFiles = myFiles.distinctBy { it.name }
             CoroutineScope(Dispatchers.Main).launch(
-                block = ApkFilesActivityUpdateFilesListClosure1x1(this@ApkFilesActivity, uniqueFiles)
+                block = ApkFilesActivityUpdateFilesListBlock(this@ApkFilesActivity, uniqueFiles)
             )
         }
     }
@@ -214,7 +214,7 @@ class ApkFilesActivity : BaseActivity() {
     private fun sortDataByDate() {
         myApkFiles = ArrayList(apk.differ.currentList)
         if (myApkFiles.size > 1) {
-            myApkFiles.sortWith(ApkFilesActivitySortDataByDateInlinedSortByClosure())
+            myApkFiles.sortWith(ApkFilesActivitySortDataByDateComparator())
         }
         apk.differ.submitList(myApkFiles)
 
@@ -223,7 +223,7 @@ class ApkFilesActivity : BaseActivity() {
     private fun sortDataByName() {
         myApkFiles = ArrayList(apk.differ.currentList)
         if (myApkFiles.size > 1) {
-            myApkFiles.sortWith(ApkFilesActivitySortDataByNameInlinedSortByClosure())
+            myApkFiles.sortWith(ApkFilesActivitySortDataByNameComparator())
         }
         apk.differ.submitList(myApkFiles)
     }
@@ -231,7 +231,7 @@ class ApkFilesActivity : BaseActivity() {
     private fun sortDataBySize() {
         myApkFiles = ArrayList(apk.differ.currentList)
         if (myApkFiles.size > 1) {
-            myApkFiles.sortWith(ApkFilesActivitySortDataBySizeInlinedSortByClosure())
+            myApkFiles.sortWith(ApkFilesActivitySortDataBySizeComparator())
         }
         apk.differ.submitList(myApkFiles)
     }

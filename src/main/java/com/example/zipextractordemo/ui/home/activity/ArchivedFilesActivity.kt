@@ -137,7 +137,7 @@ class ArchivedFilesActivity : BaseActivity() {
             myFiles = fileObjectConverter.convertFilesToMyFiles(files)
 
             CoroutineScope(Dispatchers.Main).launch(
-                block = ArchivedFilesActivityUpdateFilesListClosure1x1(this@ArchivedFilesActivity)
+                block = ArchivedFilesActivityUpdateFilesListBlock(this@ArchivedFilesActivity)
             )
         }
     }
@@ -178,7 +178,7 @@ class ArchivedFilesActivity : BaseActivity() {
 
         myFiles = fileObjectConverter.convertFilesToMyFiles(archivedFileList)
         if (myFiles.size > 1) {
-            myFiles.sortWith(ArchivedFilesActivitySortDataBySizeInlinedSortByClosure())
+            myFiles.sortWith(ArchivedFilesActivitySortDataBySizeComparator())
         }
         adapter.differ.submitList(myFiles)
     }

@@ -88,7 +88,7 @@ class AudioFilesActivity : BaseActivity() {
             // Files with the same name are listed once
             myAudioFiles = ArrayList(myAudioFiles.distinctBy { it.name })
 
-            CoroutineScope(Dispatchers.Main).launch(block = AudioFilesActivityGetAudioFilesClosure1x1(this@AudioFilesActivity))
+            CoroutineScope(Dispatchers.Main).launch(block = AudioFilesActivityGetAudioFilesBlock(this@AudioFilesActivity))
 
         }
 
@@ -108,7 +108,7 @@ class AudioFilesActivity : BaseActivity() {
         binding.lytSelectedItemsInfo.btnNext1.setOnClickListener {
             FileUtils.mySelectedList.clear()
             FileUtils.mySelectedList = audioFileAdapter.getSelectedFiles()
-            showBottomSheetDialog(this, AudioFilesActivitySetListenersClosure1x3x1(this))
+            showBottomSheetDialog(this, AudioFilesActivitySetListenersCallback(this))
         }
         binding.toolbar.btnMore.setOnClickListener {
             showMenu(it, R.menu.sort_menu)
@@ -170,7 +170,7 @@ class AudioFilesActivity : BaseActivity() {
                 audioFileAdapter.differ.currentList[position].isSelected = false
             }
             audioFileAdapter.clearAllSelections()
-            CoroutineScope(Dispatchers.Main).launch(block = AudioFilesActivityCancelMultiSelectionModeClosure1x1(this@AudioFilesActivity))
+            CoroutineScope(Dispatchers.Main).launch(block = AudioFilesActivityCancelMultiSelectionModeBlock(this@AudioFilesActivity))
 
             updateFilesList(audioFiles)
         }
@@ -185,7 +185,7 @@ class AudioFilesActivity : BaseActivity() {
             // Files with the same name are listed once
             val myAudioFiles_2 = fileObjectConverter.convertFilesToMyFiles(files).distinctBy { it.name }
 
-            CoroutineScope(Dispatchers.Main).launch(block = AudioFilesActivityUpdateFilesListClosure1x1(this@AudioFilesActivity, myAudioFiles_2))
+            CoroutineScope(Dispatchers.Main).launch(block = AudioFilesActivityUpdateFilesListBlock(this@AudioFilesActivity, myAudioFiles_2))
 
         }
 
@@ -220,20 +220,20 @@ class AudioFilesActivity : BaseActivity() {
 
     private fun sortDataByDate() {
         myAudioFiles = ArrayList(audioFileAdapter.differ.currentList)
-        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataByDateInlinedSortByClosure<MyFile>())
+        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataByDateComparator<MyFile>())
         audioFileAdapter.differ.submitList(myAudioFiles)
 
     }
 
     private fun sortDataByName() {
         myAudioFiles = ArrayList(audioFileAdapter.differ.currentList)
-        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataByNameInlinedSortByClosure<MyFile>())
+        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataByNameComparator<MyFile>())
         audioFileAdapter.differ.submitList(myAudioFiles)
     }
 
     private fun sortDataBySize() {
         myAudioFiles = ArrayList(audioFileAdapter.differ.currentList)
-        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataBySizeInlinedSortByClosure<MyFile>())
+        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataBySizeComparator<MyFile>())
         audioFileAdapter.differ.submitList(myAudioFiles)
     }
 

@@ -72,7 +72,7 @@ class DocumentFilesActivity : BaseActivity() {
             FileUtils.mySelectedList.clear()
             FileUtils.mySelectedList = documentFileAdapter.selectedFiles
             Log.e(TAG, "setListeners: ${documentFileAdapter.selectedFiles.size}")
-            showBottomSheetDialog(this, DocumentFilesActivitySetListenersClosure1x3x1(this))
+            showBottomSheetDialog(this, DocumentFilesActivitySetListenersCallback(this))
         }
 
         //Sorting btn for document files list
@@ -155,7 +155,7 @@ class DocumentFilesActivity : BaseActivity() {
             val uniqueList = this@DocumentFilesActivity.myDocumentFiles.distinctBy { it.name }
 
             CoroutineScope(Dispatchers.Main).launch(
-                block = DocumentFilesActivityGetDocumentFilesClosure1x1(uniqueList, this@DocumentFilesActivity)
+                block = DocumentFilesActivityGetDocumentFilesBlock(uniqueList, this@DocumentFilesActivity)
             )
         }
 
@@ -177,7 +177,7 @@ class DocumentFilesActivity : BaseActivity() {
             documentFileAdapter.clearAllSelections()
 
             CoroutineScope(Dispatchers.Main).launch(
-                block = DocumentFilesActivityCancelMultiSelectionModeClosure1x1(this@DocumentFilesActivity)
+                block = DocumentFilesActivityCancelMultiSelectionModeBlock(this@DocumentFilesActivity)
             )
             updateFilesList(documentFiles)
         }
@@ -191,7 +191,7 @@ class DocumentFilesActivity : BaseActivity() {
             val uniqueList = updatedList.distinctBy { it.name }
 
             CoroutineScope(Dispatchers.Main).launch(
-                block = DocumentFilesActivityUpdateFilesListClosure1x1(this@DocumentFilesActivity, uniqueList)
+                block = DocumentFilesActivityUpdateFilesListBlock(this@DocumentFilesActivity, uniqueList)
             )
         }
     }
@@ -223,7 +223,7 @@ class DocumentFilesActivity : BaseActivity() {
         myDocumentFiles =
             ArrayList(documentFileAdapter.differ.currentList)
         if (myDocumentFiles.size > 1) myDocumentFiles.sortWith(
-            DocumentFilesActivitySortDataByDateInlinedSortByClosure()
+            DocumentFilesActivitySortDataByDateComparator()
         )
         documentFileAdapter.differ.submitList(myDocumentFiles)
     }
@@ -232,7 +232,7 @@ class DocumentFilesActivity : BaseActivity() {
         myDocumentFiles =
             ArrayList(documentFileAdapter.differ.currentList)
         if (myDocumentFiles.size > 1) myDocumentFiles.sortWith(
-            DocumentFilesActivitySortDataByNameInlinedSortByClosure()
+            DocumentFilesActivitySortDataByNameComparator()
         )
         documentFileAdapter.differ.submitList(myDocumentFiles)
 
@@ -242,7 +242,7 @@ class DocumentFilesActivity : BaseActivity() {
         myDocumentFiles =
             ArrayList(documentFileAdapter.differ.currentList)
         if (myDocumentFiles.size > 1) myDocumentFiles.sortWith(
-            DocumentFilesActivitySortDataBySizeInlinedSortByClosure()
+            DocumentFilesActivitySortDataBySizeComparator()
         )
         documentFileAdapter.differ.submitList(myDocumentFiles)
     }

@@ -177,7 +177,7 @@ class DownloadedFilesActivity : BaseActivity() {
             FileUtils.mySelectedList.clear()
             FileUtils.mySelectedList = myFileAdapter.selectedFiles
 
-            showBottomSheetDialog(this, DownloadedFilesActivitySetListenersClosure5x1(this))
+            showBottomSheetDialog(this, DownloadedFilesActivitySetListenersCallback(this))
 
         }
 
@@ -205,7 +205,7 @@ class DownloadedFilesActivity : BaseActivity() {
                 }
             }
             CoroutineScope(Dispatchers.Main).launch(
-                block = DownloadedFilesActivityUpdateFilesListClosure1x1(this@DownloadedFilesActivity, uniqueMyFileList)
+                block = DownloadedFilesActivityUpdateFilesListBlock(this@DownloadedFilesActivity, uniqueMyFileList)
             )
         }
     }
@@ -217,7 +217,7 @@ class DownloadedFilesActivity : BaseActivity() {
             }
             myFileAdapter.clearAllSelections()
             CoroutineScope(Dispatchers.Main).launch(
-                block = DownloadedFilesActivityCancelMultiSelectionModeClosure1x1(this@DownloadedFilesActivity)
+                block = DownloadedFilesActivityCancelMultiSelectionModeBlock(this@DownloadedFilesActivity)
             )
             updateFilesList(filesAndFolders)
         }

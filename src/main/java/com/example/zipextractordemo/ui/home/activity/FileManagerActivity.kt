@@ -220,7 +220,7 @@ class FileManagerActivity : BaseActivity() {
 
             FileUtils.mySelectedList = myFileAdapter.selectedFiles
 
-            showBottomSheetDialog(this, FileManagerActivitySetListenersClosure5x1(this))
+            showBottomSheetDialog(this, FileManagerActivitySetListenersCallback(this))
         })
 
 
@@ -250,7 +250,7 @@ class FileManagerActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             val updatedList = fileObjectConverter.convertFilesToMyFiles(filesAndFolders)
             CoroutineScope(Dispatchers.Main).launch(
-                block = FileManagerActivityUpdateFilesListClosure1x1(this@FileManagerActivity, updatedList)
+                block = FileManagerActivityUpdateFilesListBlock(this@FileManagerActivity, updatedList)
             )
         }
 
@@ -273,7 +273,7 @@ class FileManagerActivity : BaseActivity() {
 
             myFileAdapter.clearAllSelections()
             CoroutineScope(Dispatchers.Main).launch(
-                block = FileManagerActivityCancelMultiSelectionModeClosure1x1(this@FileManagerActivity)
+                block = FileManagerActivityCancelMultiSelectionModeBlock(this@FileManagerActivity)
             )
 
             updateFilesList(filesAndFolders)

@@ -242,7 +242,7 @@ class HomeMainActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             databaseViewModel.deleteAllHistory()
         }.invokeOnCompletion {
-            CoroutineScope(Dispatchers.Main).launch(block = HomeMainActivityDeleteAllHistoryClosure2x1(this@HomeMainActivity))
+            CoroutineScope(Dispatchers.Main).launch(block = HomeMainActivityDeleteAllHistoryBlock(this@HomeMainActivity))
         }
     }
 
@@ -348,8 +348,8 @@ class HomeMainActivity : BaseActivity() {
             btnDelete.setOnClickListener {
                 dialog.dismiss()
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = HomeMainActivityShowConformDeleteDialogClosure1x2x1(this@HomeMainActivity, myFile)
-                ).invokeOnCompletion(HomeMainActivityShowConformDeleteDialogClosure1x2x2(this@HomeMainActivity))
+                    block = HomeMainActivityShowConformDeleteDialogBlock(this@HomeMainActivity, myFile)
+                ).invokeOnCompletion(HomeMainActivityShowConformDeleteDialogCompletion(this@HomeMainActivity))
             }
 
         }

@@ -69,7 +69,7 @@ class ImageFilesActivity : BaseActivity() {
             val myFiles = fileObjectConverter.convertFilesToMyFiles(imageList).distinctBy { it.name }
 
             CoroutineScope(Dispatchers.Main).launch(
-                block = ImageFilesActivityGetImageFilesClosure1x1(myFiles, this@ImageFilesActivity)
+                block = ImageFilesActivityGetImageFilesBlock(myFiles, this@ImageFilesActivity)
             )
         }
 
@@ -95,7 +95,7 @@ class ImageFilesActivity : BaseActivity() {
             mediaFileAdapter.clearAllSelections()
 
             CoroutineScope(Dispatchers.Main).launch(
-                block = ImageFilesActivityCancelMultiSelectionModeClosure1x1(this@ImageFilesActivity)
+                block = ImageFilesActivityCancelMultiSelectionModeBlock(this@ImageFilesActivity)
             )
             updateFilesList(imageList)
 
@@ -107,7 +107,7 @@ class ImageFilesActivity : BaseActivity() {
 
             val myFiles = fileObjectConverter.convertFilesToMyFiles(files).distinctBy { it.name }
             CoroutineScope(Dispatchers.Main).launch(
-                block = ImageFilesActivityUpdateFilesListClosure1x1(this@ImageFilesActivity, myFiles)
+                block = ImageFilesActivityUpdateFilesListBlock(this@ImageFilesActivity, myFiles)
             )
         }
     }
@@ -125,7 +125,7 @@ class ImageFilesActivity : BaseActivity() {
             FileUtils.mySelectedList.clear()
             FileUtils.mySelectedList = mediaFileAdapter.selectedFiles
 
-            showBottomSheetDialog(this, ImageFilesActivitySetListenersClosure1x3x1(this))
+            showBottomSheetDialog(this, ImageFilesActivitySetListenersCallback(this))
         }
 
         mediaFileAdapter.setOnItemClickListener { view, clickedFile, i ->

@@ -63,7 +63,7 @@ class VideoFilesActivity : BaseActivity() {
             viewModel.getAllVideos()
         }.invokeOnCompletion{
             CoroutineScope(Dispatchers.Main).launch(
-                block = VideoFilesActivityGetVideoFilesClosure2x1(this@VideoFilesActivity)
+                block = VideoFilesActivityGetVideoFilesBlock(this@VideoFilesActivity)
             )
         }
     }
@@ -83,7 +83,7 @@ class VideoFilesActivity : BaseActivity() {
         binding.lytSelectedItemsInfo.btnNext1.setOnClickListener {
             FileUtils.mySelectedList.clear()
             FileUtils.mySelectedList = mediaFileAdapter.selectedFiles
-            showBottomSheetDialog(this, VideoFilesActivitySetListenersClosure1x3x1(this))
+            showBottomSheetDialog(this, VideoFilesActivitySetListenersCallback(this))
         }
 
         mediaFileAdapter.setOnItemClickListener { _, clickedFile, i ->
@@ -147,7 +147,7 @@ class VideoFilesActivity : BaseActivity() {
             }
             mediaFileAdapter.clearAllSelections()
             CoroutineScope(Dispatchers.Main).launch(
-                block = VideoFilesActivityCancelMultiSelectionModeClosure1x1(this@VideoFilesActivity)
+                block = VideoFilesActivityCancelMultiSelectionModeBlock(this@VideoFilesActivity)
             )
             updateFilesList()
         }

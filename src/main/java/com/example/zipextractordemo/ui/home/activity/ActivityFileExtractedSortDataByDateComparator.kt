@@ -1,0 +1,10 @@
+package com.example.zipextractordemo.ui.home.activity
+
+import com.example.zipextractordemo.model.MyFile
+
+import java.util.Comparator
+
+class ActivityFileExtractedSortDataByDateComparator : Comparator<MyFile> {
+    override fun compare(o: MyFile, o1: MyFile) = compareValues(o.date.toString(), o1.date.toString())
+
+}

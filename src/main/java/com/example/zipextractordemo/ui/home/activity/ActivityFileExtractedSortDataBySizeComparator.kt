@@ -1,0 +1,9 @@
+package com.example.zipextractordemo.ui.home.activity
+
+import com.example.zipextractordemo.model.MyFile
+
+import java.util.Comparator
+
+class ActivityFileExtractedSortDataBySizeComparator : Comparator<MyFile> {
+    override fun compare(o: MyFile, o1: MyFile) = compareValues(o.size, o1.size)
+}

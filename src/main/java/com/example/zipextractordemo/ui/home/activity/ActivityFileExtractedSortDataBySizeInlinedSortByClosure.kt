@@ -1,9 +1,0 @@
-package com.example.zipextractordemo.ui.home.activity
-
-import com.example.zipextractordemo.model.MyFile
-
-import java.util.Comparator
-
-class ActivityFileExtractedSortDataBySizeInlinedSortByClosure : Comparator<MyFile> {
-    override fun compare(o: MyFile, o1: MyFile) = compareValues(o.size, o1.size)
-}

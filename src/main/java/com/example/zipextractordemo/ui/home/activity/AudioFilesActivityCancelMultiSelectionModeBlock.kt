@@ -1,0 +1,19 @@
+package com.example.zipextractordemo.ui.home.activity
+
+import android.view.View
+import com.example.zipextractordemo.util.filemanager.StorageNavigationController
+import kotlinx.coroutines.CoroutineScope
+
+class AudioFilesActivityCancelMultiSelectionModeBlock(
+    private val activity: AudioFilesActivity,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        StorageNavigationController.isMultipleSelectionEnabled = false
+        activity.binding.lytSelectedItemsInfo.root.visibility = View.GONE
+        activity.binding.toolbar.root.visibility = View.VISIBLE
+        activity.audioFileAdapter.notifyDataSetChanged()
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.example.zipextractordemo.ui.home.activity
+
+import com.example.zipextractordemo.model.MyFile
+
+class AudioFilesActivitySortDataByDateComparator<T> : Comparator<T> {
+
+    override fun compare(o1: T, o2: T): Int {
+        return compareValues(
+            (o1 as MyFile).date.toString(),
+            (o2 as MyFile).date.toString()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.example.zipextractordemo.ui.home.activity
+
+import com.example.zipextractordemo.model.MyFile
+
+class AudioFilesActivitySortDataBySizeComparator<T> : Comparator<T> {
+
+    override fun compare(o1: T, o2: T): Int {
+        return compareValues((o1 as MyFile).size, (o2 as MyFile).size)
+
+    }
+
+}

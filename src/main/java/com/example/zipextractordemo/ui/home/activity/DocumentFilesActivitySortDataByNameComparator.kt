@@ -1,0 +1,11 @@
+package com.example.zipextractordemo.ui.home.activity
+
+import com.example.zipextractordemo.model.MyFile
+
+/**
+ * Orders files by name.
+ */
+class DocumentFilesActivitySortDataByNameComparator : Comparator<MyFile> {
+    override fun compare(o1: MyFile, o2: MyFile): Int =
+        compareValues(o1.name, o2.name)
+}

@@ -1,0 +1,21 @@
+package com.example.zipextractordemo.util.common
+
+import android.widget.Toast
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BaseActivityOnCompressZipSingleSelectedCompletion(private val dialog: BottomSheetDialog?, private val activity: BaseActivity, private val callBack: () -> Unit) : (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
+        CoroutineScope(Dispatchers.Main).launch {
+            dialog?.dismiss()
+            if (e != null) {
+                Toast.makeText(activity, "Unable To Compress", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(activity, "Completed", Toast.LENGTH_SHORT).show()
+                callBack()
+            }
+        }
+    }
+}

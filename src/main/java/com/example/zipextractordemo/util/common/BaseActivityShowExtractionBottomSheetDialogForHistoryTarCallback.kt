@@ -1,0 +1,13 @@
+package com.example.zipextractordemo.util.common
+
+import com.example.zipextractordemo.ui.home.activity.ActivityFileExtracted
+import com.example.zipextractordemo.util.extensionFiles.sendUserToActivity
+
+internal class BaseActivityShowExtractionBottomSheetDialogForHistoryTarCallback(
+    private val activity: BaseActivity,
+) : () -> Unit {
+    override fun invoke() {
+        activity.sendUserToActivity(ActivityFileExtracted::class.java)
+        activity.finish()
+    }
+}

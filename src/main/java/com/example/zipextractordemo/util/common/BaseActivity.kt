@@ -184,13 +184,13 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
             info.Password = ""
 
             // shared between the worker and its completion handler
-            var curFile = AtomicReference<Int?>(0)
+            var ret = AtomicReference<Int?>(0)
 
             CoroutineScope(Dispatchers.IO).launch(
-                block = BaseActivityOnCompressTarSingleSelectedBlock(curFile, z7, info, list, this)
+                block = BaseActivityOnCompressTarSingleSelectedBlock(ret, z7, info, list, this)
             ).invokeOnCompletion(
                 BaseActivityOnCompressTarSingleSelectedCompletion(
-                    curFile,
+                    ret,
                     this,
                     dialog, callBack
                      )
@@ -248,13 +248,13 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
             info.Password = ""
 
             // shared between the worker and its completion handler
-            var curFile = AtomicReference<Int?>(0)
+            var ret = AtomicReference<Int?>(0)
 
             CoroutineScope(Dispatchers.IO).launch(
-                block = BaseActivityOnCompressTarSelectedBlock(curFile, z7, info, list, this)
+                block = BaseActivityOnCompressTarSelectedBlock(ret, z7, info, list, this)
             ).invokeOnCompletion(
                 BaseActivityOnCompressTarSelectedCompletion(
-                    curFile,
+                    ret,
                     this,
                     folderName,
                     outputFolder,
@@ -318,13 +318,13 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
             info.Password = ""
 
             // shared between the worker and its completion handler
-            var curFile = AtomicReference<Int?>(0)
+            var ret = AtomicReference<Int?>(0)
 
             CoroutineScope(Dispatchers.IO).launch(
-                block = BaseActivityCompressTo7zSingleBlock(curFile, z7, info, list, this)
+                block = BaseActivityCompressTo7zSingleBlock(ret, z7, info, list, this)
             ).invokeOnCompletion(
                 BaseActivityCompressTo7zSingleCompletion(
-                    curFile,
+                    ret,
                     this,
                     callBack,
                     dialog
@@ -387,13 +387,13 @@ open class BaseActivity: AppCompatActivity(), UpdateCallback {
             info.Password = ""
 
             // shared between the worker and its completion handler
-            var curFile = AtomicReference<Int?>(0)
+            var ret = AtomicReference<Int?>(0)
 
             CoroutineScope(Dispatchers.IO).launch(
-                block = BaseActivityCompressTo7zBlock(curFile, z7, info, list, this)
+                block = BaseActivityCompressTo7zBlock(ret, z7, info, list, this)
             ).invokeOnCompletion(
                 BaseActivityCompressTo7zCompletion(
-                    curFile,
+                    ret,
                     this,
                     callBack,
                     folderName,

@@ -14,7 +14,7 @@ internal class BaseActivityCompressTo7zCompletion(
     private val activity: BaseActivity,
     private val callBack: () -> Unit,
     private val folderName: String,
-    private val backupDBPath: String,
+    private val outputFolder: String,
     private val dialog: BottomSheetDialog?
 ) : (Throwable?) -> Unit {
 
@@ -29,7 +29,7 @@ internal class BaseActivityCompressTo7zCompletion(
                     .launch {
                         val history = History()
                         history.name = "$folderName.7z"
-                        history.path = "$backupDBPath/$folderName.7z"
+                        history.path = "$outputFolder/$folderName.7z"
                         activity.databaseViewModel.insertIntoHistory(history)
                     }
                     .invokeOnCompletion {

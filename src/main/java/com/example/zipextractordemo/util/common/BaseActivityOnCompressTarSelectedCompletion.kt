@@ -21,7 +21,7 @@ internal class BaseActivityOnCompressTarSelectedCompletion(
     private val ret: AtomicReference<Int?>,
     private val activity: BaseActivity,
     private val folderName: String,
-    private val backupDBPath: String,
+    private val outputFolder: String,
     private val dialog: AtomicReference<BottomSheetDialog?>,
     private val callBack: () -> Unit
 ) : (Throwable?) -> Unit {
@@ -35,7 +35,7 @@ internal class BaseActivityOnCompressTarSelectedCompletion(
                 CoroutineScope(Dispatchers.Main).launch {
                     History().apply {
                         this.name = "$folderName.tar"
-                        this.path = "$backupDBPath/$folderName.tar"
+                        this.path = "$outputFolder/$folderName.tar"
                     }.also { activity.databaseViewModel.insertIntoHistory(it) }
                 }.invokeOnCompletion {
                     CoroutineScope(Dispatchers.Main).launch {

@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class BaseActivityOnCompressZipSelectedBlock(
     private val files: ArrayList<String>,
-    private val backupDBPath: String,
+    private val outputFolder: String,
     private val folderName: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         FileHelper.compress(
             files,
-            "$backupDBPath/$folderName.zip"
+            "$outputFolder/$folderName.zip"
         )
     }
 }

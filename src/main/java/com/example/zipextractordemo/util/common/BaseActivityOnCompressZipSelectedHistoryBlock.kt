@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 internal class BaseActivityOnCompressZipSelectedHistoryBlock(
     private val activity: BaseActivity,
     private val folderName: String,
-    private val backupDBPath: String
+    private val outputFolder: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         History().apply {
             this.name = "$folderName.zip"
-            this.path = "$backupDBPath/$folderName.zip"
+            this.path = "$outputFolder/$folderName.zip"
         }.also { activity.databaseViewModel.insertIntoHistory(it) }
     }
 }

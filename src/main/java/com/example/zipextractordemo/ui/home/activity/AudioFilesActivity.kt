@@ -53,7 +53,7 @@ class AudioFilesActivity : BaseActivity() {
 
     private fun initComponents() {
         setAudioFilesRecyclerView()
-        getAudioFiles_2()
+        getAudioFiles()
         setListeners()
     }
 
@@ -67,7 +67,7 @@ class AudioFilesActivity : BaseActivity() {
 
     }
 
-    private fun getAudioFiles_2() {
+    private fun getAudioFiles() {
 
         fileUtils = FileUtils()
 
@@ -183,9 +183,9 @@ class AudioFilesActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO).launch {
 
             // Files with the same name are listed once
-            val myAudioFiles_2 = fileObjectConverter.convertFilesToMyFiles(files).distinctBy { it.name }
+            val uniqueFiles = fileObjectConverter.convertFilesToMyFiles(files).distinctBy { it.name }
 
-            CoroutineScope(Dispatchers.Main).launch(block = AudioFilesActivityUpdateFilesListBlock(this@AudioFilesActivity, myAudioFiles_2))
+            CoroutineScope(Dispatchers.Main).launch(block = AudioFilesActivityUpdateFilesListBlock(this@AudioFilesActivity, uniqueFiles))
 
         }
 
@@ -220,20 +220,20 @@ class AudioFilesActivity : BaseActivity() {
 
     private fun sortDataByDate() {
         myAudioFiles = ArrayList(audioFileAdapter.differ.currentList)
-        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataByDateComparator<MyFile>())
+        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataByDateComparator())
         audioFileAdapter.differ.submitList(myAudioFiles)
 
     }
 
     private fun sortDataByName() {
         myAudioFiles = ArrayList(audioFileAdapter.differ.currentList)
-        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataByNameComparator<MyFile>())
+        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataByNameComparator())
         audioFileAdapter.differ.submitList(myAudioFiles)
     }
 
     private fun sortDataBySize() {
         myAudioFiles = ArrayList(audioFileAdapter.differ.currentList)
-        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataBySizeComparator<MyFile>())
+        if (myAudioFiles.size > 1) myAudioFiles.sortWith(AudioFilesActivitySortDataBySizeComparator())
         audioFileAdapter.differ.submitList(myAudioFiles)
     }
 

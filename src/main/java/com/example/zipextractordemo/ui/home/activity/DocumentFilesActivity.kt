@@ -53,7 +53,7 @@ class DocumentFilesActivity : BaseActivity() {
 
     private fun initComponents() {
         setDcoumentFilesRecyclerView()
-        getDocumentFiles_2()
+        getDocumentFiles()
         setListeners()
     }
 
@@ -136,7 +136,7 @@ class DocumentFilesActivity : BaseActivity() {
         binding.rvDocumentFiles.adapter = documentFileAdapter
     }
 
-    private fun getDocumentFiles_2() {
+    private fun getDocumentFiles() {
         documentFiles.clear()
         myDocumentFiles.clear()
         fileUtils = FileUtils()

@@ -1,7 +1,6 @@
 package com.example.zipextractordemo.util.common
 
 import com.example.zipextractordemo.Archive
-import com.example.zipextractordemo.my7zHelper.listeners.UpdateCallback
 import com.example.zipextractordemo.my7zHelper.utils.CInfo
 
 import java.util.concurrent.atomic.AtomicReference
@@ -39,7 +38,7 @@ internal class BaseActivityOnCompressTarSingleSelectedBlock(
                 info.EncryptHeadersIsAllowed,
                 info.Password,
                 info.MultiThreadIsAllowed,
-                activity as UpdateCallback
+                activity
             )
         )
     }

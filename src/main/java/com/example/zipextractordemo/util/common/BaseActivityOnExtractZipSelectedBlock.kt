@@ -8,7 +8,7 @@ class BaseActivityOnExtractZipSelectedBlock(
     private val unZipped: AtomicReference<Boolean?>,
     private val selectedFilesPath: String,
     private val outputPath: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         unZipped.set(FileHelper.extract(selectedFilesPath, outputPath))
     }

@@ -72,7 +72,7 @@ class FileHelper {
                     Log.e(TAG, "unzip: parent: " + file.parent + ", file: " + file.absolutePath)
                     val fout = FileOutputStream(file)
                     try {
-                        while (zis!!.read(buffer).also { size = it } != -1) {
+                        while (zis.read(buffer).also { size = it } != -1) {
                             fout.write(buffer, 0, size)
                         }
                     } finally {

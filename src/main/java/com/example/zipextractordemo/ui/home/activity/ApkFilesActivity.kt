@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.View
 import android.widget.PopupMenu
 import androidx.annotation.MenuRes
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -102,7 +101,7 @@ class ApkFilesActivity : BaseActivity() {
             } else {
                 try {
                     Tools.openFileExternally(
-                        this as AppCompatActivity,
+                        this,
                         File(myFile.path)
                     )
                 } catch (e: Exception) {

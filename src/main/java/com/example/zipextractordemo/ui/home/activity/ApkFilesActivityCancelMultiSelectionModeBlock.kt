@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ApkFilesActivityCancelMultiSelectionModeBlock(
     private val activity: ApkFilesActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ApkFilesActivityGetApkFilesBlock(
     private val distinct: List<MyFile>,
     private val activity: ApkFilesActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 

@@ -2,13 +2,10 @@ package com.example.zipextractordemo.ui.home.activity
 
 import com.example.zipextractordemo.model.MyFile
 
-class ApkFilesActivitySortDataByNameComparator<T> : Comparator<T> {
+class ApkFilesActivitySortDataByNameComparator : Comparator<MyFile> {
 
-    override fun compare(o1: T, o2: T): Int {
-        val s1 = (o1 as MyFile).name
-        val s2 = (o2 as MyFile).name
-
-        return compareValues(s1, s2)
+    override fun compare(o1: MyFile, o2: MyFile): Int {
+        return compareValues(o1.name, o2.name)
     }
 
 

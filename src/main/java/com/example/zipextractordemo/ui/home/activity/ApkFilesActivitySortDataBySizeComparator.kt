@@ -2,13 +2,10 @@ package com.example.zipextractordemo.ui.home.activity
 
 import com.example.zipextractordemo.model.MyFile
 
-class ApkFilesActivitySortDataBySizeComparator<T> : Comparator<T> {
+class ApkFilesActivitySortDataBySizeComparator : Comparator<MyFile> {
 
-    override fun compare(o1: T, o2: T): Int {
-        val s1 = (o1 as MyFile).size
-        val s2 = (o2 as MyFile).size
-
-        return compareValues(s1, s2)
+    override fun compare(o1: MyFile, o2: MyFile): Int {
+        return compareValues(o1.size, o2.size)
     }
 
 }

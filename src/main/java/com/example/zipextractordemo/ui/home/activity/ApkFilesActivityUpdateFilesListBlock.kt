@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ApkFilesActivityUpdateFilesListBlock(
     private val activity: ApkFilesActivity,
     private val distinct: List<MyFile>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 

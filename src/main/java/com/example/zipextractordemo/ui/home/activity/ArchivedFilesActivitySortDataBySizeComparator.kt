@@ -2,9 +2,9 @@ package com.example.zipextractordemo.ui.home.activity
 
 import com.example.zipextractordemo.model.MyFile
 
-class ArchivedFilesActivitySortDataBySizeComparator<T> : Comparator<T> {
+class ArchivedFilesActivitySortDataBySizeComparator : Comparator<MyFile> {
 
-    override fun compare(o1: T, o2: T): Int {
-        return compareValues((o1 as MyFile).size, (o2 as MyFile).size)
+    override fun compare(o1: MyFile, o2: MyFile): Int {
+        return compareValues(o1.size, o2.size)
     }
 }

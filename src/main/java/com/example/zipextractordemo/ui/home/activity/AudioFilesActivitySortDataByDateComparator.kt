@@ -2,12 +2,12 @@ package com.example.zipextractordemo.ui.home.activity
 
 import com.example.zipextractordemo.model.MyFile
 
-class AudioFilesActivitySortDataByDateComparator<T> : Comparator<T> {
+class AudioFilesActivitySortDataByDateComparator : Comparator<MyFile> {
 
-    override fun compare(o1: T, o2: T): Int {
+    override fun compare(o1: MyFile, o2: MyFile): Int {
         return compareValues(
-            (o1 as MyFile).date.toString(),
-            (o2 as MyFile).date.toString()
+            o1.date.toString(),
+            o2.date.toString()
         )
     }
 }

@@ -2,8 +2,8 @@ package com.example.zipextractordemo.ui.home.activity
 
 import com.example.zipextractordemo.model.MyFile
 
-class AudioFilesActivitySortDataByNameComparator<T> : Comparator<T> {
-    override fun compare(o1: T, o2: T): Int {
-        return compareValues((o1 as MyFile).name, (o2 as MyFile).name)
+class AudioFilesActivitySortDataByNameComparator : Comparator<MyFile> {
+    override fun compare(o1: MyFile, o2: MyFile): Int {
+        return compareValues(o1.name, o2.name)
     }
 }

@@ -87,11 +87,10 @@ class DownloadedFilesActivity : BaseActivity() {
                     }
 
                     // Toggle file selection
-                    val newFile: MyFile =
-                        myFileAdapter.differ.currentList.get(position).also {
-                            val currentSelectionStatus = it.isSelected
-                            it.isSelected = !currentSelectionStatus
-                        }
+                    myFileAdapter.differ.currentList.get(position).also {
+                        val currentSelectionStatus = it.isSelected
+                        it.isSelected = !currentSelectionStatus
+                    }
 
                     myFileAdapter.notifyItemChanged(position)
 

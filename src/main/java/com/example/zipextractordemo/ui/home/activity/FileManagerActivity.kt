@@ -1,6 +1,5 @@
 package com.example.zipextractordemo.ui.home.activity
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
@@ -311,7 +310,7 @@ class FileManagerActivity : BaseActivity() {
             RemoteConfigData.remoteAdSettings.native_ad_filemanager_id.value == 1
 
         if (isNativeAdAllowed) {
-            if ((this as Context).isInternetConnected() && !isHideAds) {
+            if (isInternetConnected() && !isHideAds) {
 
                 binding.smallAd.visibility = View.VISIBLE
 

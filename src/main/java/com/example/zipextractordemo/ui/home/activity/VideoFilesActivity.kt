@@ -3,7 +3,6 @@ package com.example.zipextractordemo.ui.home.activity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.zipextractordemo.R
 import com.example.zipextractordemo.adapter.VideosAdapter
@@ -99,17 +98,14 @@ class VideoFilesActivity : BaseActivity() {
                     mediaFileAdapter.selectItemAtPosition(i)
                 }
                 mediaFileAdapter.differ.currentList[i]
-                    .apply {
-                        mediaFileAdapter.differ.currentList[i]
-                            .isSelected = !mediaFileAdapter.differ.currentList[i].isSelected
-                    }
+                    .isSelected = !mediaFileAdapter.differ.currentList[i].isSelected
                 mediaFileAdapter.notifyItemChanged(i)
                 binding.lytSelectedItemsInfo.toolbarTitle.text =
                     "Selected Video Files (${mediaFileAdapter.selectedItemsCount})"
             } else {
                 try {
                     Tools.openFileExternally(
-                        this as AppCompatActivity,
+                        this,
                         File(clickedFile.realPath)
                     )
                 } catch (e: Exception) {

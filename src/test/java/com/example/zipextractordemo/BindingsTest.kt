@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
-/** Issue 3: every view-binding class finds its views, of the right types, in its layout under the app's theme. */
+/** Every view-binding class finds its views, of the right types, in its layout under the app's theme. */
 class BindingsTest : AppTest() {
     @Test
     fun everyBindingInflatesItsLayout() {

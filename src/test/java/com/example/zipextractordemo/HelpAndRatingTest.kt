@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 13 (help), 14 (rating sheet) and the home screen's dark / light switch. */
+/** The help screen, the rating sheet and the home screen's dark / light switch. */
 class HelpAndRatingTest : AppTest() {
     @After
     fun systemMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)

@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext
 import java.io.File
 import java.util.Calendar
 
-/** Issue 5: the history through DatabaseViewModel as Koin gives it, and FileObjectConverter over a folder. */
+/** The history through DatabaseViewModel as Koin gives it, and FileObjectConverter over a folder. */
 class HistoryTest : AppTest() {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Job 4: the home screen. */
+/** The home screen. */
 class HomeMainTest : AppTest() {
 
     private fun start(): HomeMainActivity = Robolectric.buildActivity(HomeMainActivity::class.java).setup().get()

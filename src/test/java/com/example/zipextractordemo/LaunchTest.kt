@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 1 (launch: delay, routing, saved dark mode) and issue 8 (onboarding and permission screens). */
+/** The launch (delay, routing, saved dark mode), the onboarding and the permission screen. */
 class LaunchTest : AppTest() {
     private val access = Manifest.permission.MANAGE_EXTERNAL_STORAGE
 
